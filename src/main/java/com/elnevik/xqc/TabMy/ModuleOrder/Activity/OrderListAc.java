@@ -1,0 +1,95 @@
+package com.elnevik.xqc.TabMy.ModuleOrder.Activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import b.n.a.B;
+import b.n.a.m_2;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.valvavia.ds.R;
+import com.elnevik.xqc.Base.BaseNotitleAc;
+import com.elnevik.xqc.XqcApplication;
+
+//订单记录
+public class OrderListAc extends BaseNotitleAc {
+
+    public m_2 fragmentManager;
+    public OrderListForChargeFm chargeFm;
+    public OrderListForAccountFm accountFm;
+
+    @BindView(R.id.fl_)
+    public FrameLayout fl_;
+
+    @BindView(R.id.tv_account)
+    public TextView tv_account;
+    @BindView(R.id.tv_charge)
+    public TextView tv_charge;
+
+    @BindView(R.id.ib_left)
+    public ImageView ib_left;
+
+    public static void start(Activity activity){
+        if (XqcApplication.checkLogin(activity,true)){
+            activity.startActivity(new Intent(activity, OrderListAc.class));
+        }
+    }
+
+    public void initFragments() {
+        ib_left.setVisibility(View.VISIBLE);
+        chargeFm = new OrderListForChargeFm();
+        accountFm = new OrderListForAccountFm();
+        fragmentManager = x();
+        //开启事务，fragment的控制是由事务来实现的
+        B transaction = fragmentManager.a();
+        transaction.a(fl_.getId(), chargeFm);
+        transaction.a(fl_.getId(), accountFm);
+        transaction.e(chargeFm);
+        transaction.c(accountFm);
+        transaction.a();
+    }
+
+    @OnClick({R.id.ib_left,R.id.tv_account,R.id.tv_charge})
+    public void click(View v){
+        switch (v.getId()){
+            case R.id.ib_left:
+                finish();
+                break;
+            case R.id.tv_account:
+                B transaction2 = fragmentManager.a();
+                tv_account.setBackgroundResource(R.mipmap.btn_lable_hover);
+                tv_account.setTextColor(getResources().getColor(R.color.c_333333));
+                tv_charge.setBackgroundResource(R.drawable.trans);
+                tv_charge.setTextColor(getResources().getColor(R.color.c_ffffff));
+                transaction2.e(chargeFm);
+                transaction2.c(accountFm);
+                transaction2.a();
+                break;
+            case R.id.tv_charge:
+                B transaction1 = fragmentManager.a();
+                tv_account.setBackgroundResource(R.drawable.trans);
+                tv_account.setTextColor(getResources().getColor(R.color.c_ffffff));
+                tv_charge.setBackgroundResource(R.mipmap.btn_lable_hover);
+                tv_charge.setTextColor(getResources().getColor(R.color.c_333333));
+                transaction1.c(chargeFm);
+                transaction1.e(accountFm);
+                transaction1.a();
+                break;
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.order_list_ac);
+        initFragments();
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.valvavia.ds.TabStation.ModuleCharge.Bean;
+
+import java.io.Serializable;
+
+/**
+ * Times are Long here. soc arrives as a string, not a number.
+ */
+public class ResGetChargingOrderBean implements Serializable {
+    public Integer orderId;
+    public Integer orderType;
+    public Integer chargeWay;
+    public Integer orderStatus;
+    public Long startTime;
+    public Long endTime;
+    public String soc;
+
+    public Integer confirmState;//占位启动后确认状态 1确认 2拒绝 其他则为未操作
+}

@@ -1,0 +1,118 @@
+package com.valvavia.ds.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.valvavia.ds.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Holds the five views of R.layout.msg_center_comment_adapter, including tvComment, which the
+ * other adapter rows here lack. All five are non-null once bind returns.
+ */
+public final class MsgCenterCommentAdapterBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final CircleImageView ivHeader;
+
+  @NonNull
+  public final TextView tvComment;
+
+  @NonNull
+  public final TextView tvConsName;
+
+  @NonNull
+  public final TextView tvContent;
+
+  @NonNull
+  public final TextView tvTime;
+
+  private MsgCenterCommentAdapterBinding(@NonNull LinearLayout rootView,
+      @NonNull CircleImageView ivHeader, @NonNull TextView tvComment, @NonNull TextView tvConsName,
+      @NonNull TextView tvContent, @NonNull TextView tvTime) {
+    this.rootView = rootView;
+    this.ivHeader = ivHeader;
+    this.tvComment = tvComment;
+    this.tvConsName = tvConsName;
+    this.tvContent = tvContent;
+    this.tvTime = tvTime;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static MsgCenterCommentAdapterBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static MsgCenterCommentAdapterBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params, and attaching is done below when requested. A null
+    // parent with attachToParent true throws NullPointerException.
+    View root = inflater.inflate(R.layout.msg_center_comment_adapter, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static MsgCenterCommentAdapterBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    int id;
+    // Each lookup first stores its id, so after a break id names the first view not found. The
+    // remaining lookups are skipped.
+    missingId: {
+      id = R.id.iv_header;
+      CircleImageView ivHeader = rootView.findViewById(id);
+      if (ivHeader == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_comment;
+      TextView tvComment = rootView.findViewById(id);
+      if (tvComment == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_cons_name;
+      TextView tvConsName = rootView.findViewById(id);
+      if (tvConsName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_content;
+      TextView tvContent = rootView.findViewById(id);
+      if (tvContent == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_time;
+      TextView tvTime = rootView.findViewById(id);
+      if (tvTime == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout root is not a LinearLayout.
+      return new MsgCenterCommentAdapterBinding((LinearLayout) rootView, ivHeader, tvComment,
+          tvConsName, tvContent, tvTime);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

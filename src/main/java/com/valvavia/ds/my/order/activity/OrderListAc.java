@@ -1,0 +1,111 @@
+package com.valvavia.ds.my.order.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.valvavia.ds.R;
+import com.valvavia.ds.XqcApplication;
+import com.valvavia.ds.base.BaseNotitleAc;
+
+/**
+ * 我的订单
+ */
+
+public class OrderListAc extends BaseNotitleAc {
+
+    @BindView(R.id_2.ib_left)
+    ImageView ib_left;
+
+    @BindView(R.id_2.tv_charge)
+    TextView tv_charge;
+    @BindView(R.id_2.tv_account)
+    TextView tv_account;
+
+    @BindView(R.id_2.fl_)
+    FrameLayout fl_;
+
+    private FragmentManager fmManager;
+    MyOrderListFm listForChargeFm;
+    MyRechargeListFm listForAccountFm;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.order_list_ac);
+        init();
+    }
+
+    /**
+     * Both fragments are created once and added to the same container. Switching tabs only toggles
+     * their visibility, so neither is recreated and each keeps its state.
+     */
+    void init() {
+        ib_left.setVisibility(View.VISIBLE);
+        listForChargeFm = new MyOrderListFm();
+        listForAccountFm = new MyRechargeListFm();
+        fmManager = getSupportFragmentManager();
+        // Adding both fragments and setting their initial visibility happen in one transaction, so
+        // the hidden fragment is never shown on the first frame.
+        FragmentTransaction transaction = fmManager.beginTransaction();
+        transaction.add(fl_.getId(), listForChargeFm);
+        transaction.add(fl_.getId(), listForAccountFm);
+        transaction.show(listForChargeFm);
+        transaction.hide(listForAccountFm);
+        transaction.commit();
+    }
+
+    /**
+     * Each tab restyles both labels and flips the two fragments' visibility in a single
+     * transaction.
+     */
+    @OnClick({R.id_2.tv_charge, R.id_2.tv_account, R.id_2.ib_left})
+    void click(View view) {
+        switch (view.getId()) {
+            case R.id_2.tv_charge:
+                FragmentTransaction transaction1 = fmManager.beginTransaction();
+                tv_account.setBackgroundResource(R.drawable.trans);
+                tv_account.setTextColor(getResources().getColor(R.color.c_white_name));
+                tv_charge.setBackgroundResource(R.mipmap.btn_lable_hover);
+                tv_charge.setTextColor(getResources().getColor(R.color.c_333333));
+                transaction1.hide(listForChargeFm);
+                transaction1.show(listForAccountFm);
+                transaction1.commit();
+                break;
+            case R.id_2.tv_account:
+                FragmentTransaction transaction = fmManager.beginTransaction();
+                tv_account.setBackgroundResource(R.mipmap.btn_lable_hover);
+                tv_account.setTextColor(getResources().getColor(R.color.c_333333));
+                tv_charge.setBackgroundResource(R.drawable.trans);
+                tv_charge.setTextColor(getResources().getColor(R.color.c_white_name));
+                transaction.show(listForChargeFm);
+                transaction.hide(listForAccountFm);
+                transaction.commit();
+
+                break;
+            case R.id_2.ib_left://返回
+                finish();
+                break;
+
+            default:
+                break;
+        }
+    }
+
+    public static void launch(Activity activity) {
+        // The activity starts only when isLogin returns true; otherwise this call does nothing.
+        if (XqcApplication.isLogin(activity, true)) {//判断是否登录
+            activity.startActivity(new Intent(activity, OrderListAc.class));
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.valvavia.ds.my.order.bean;
+
+import com.valvavia.ds.util.network.request.ParamsMap;
+
+import java.io.File;
+import java.io.Serializable;
+import java.util.List;
+
+public class ReqFeedBackBean implements Serializable {
+	public String appVersion;
+	public String billPayNo;
+	public String content;
+	public String osVersion;
+	public String phoneMode;
+	public String source;
+	public String stationName;
+	public String type;
+	public String uniqueStationId;
+	public List<File> feedbackPics;
+
+	/**
+	 * Builds request parameters. Null fields are left out entirely, but an empty string is still
+	 * sent. feedbackPics goes in as the File list itself, not as text, so the map holds mixed
+	 * value types.
+	 */
+	public ParamsMap toMap() {
+		ParamsMap paramsMap = new ParamsMap();
+		if (appVersion != null)
+			paramsMap.put("appVersion", appVersion);
+		if (billPayNo != null)
+			paramsMap.put("billPayNo", billPayNo);
+		if (content != null)
+			paramsMap.put("content", content);
+		if (osVersion != null)
+			paramsMap.put("osVersion", osVersion);
+		if (phoneMode != null)
+			paramsMap.put("phoneMode", phoneMode);
+		if (source != null)
+			paramsMap.put("source", source);
+		if (stationName != null)
+			paramsMap.put("stationName", stationName);
+		if (type != null)
+			paramsMap.put("type", type);
+		if (uniqueStationId != null)
+			paramsMap.put("uniqueStationId", uniqueStationId);
+
+		if (feedbackPics != null)
+			paramsMap.put("feedbackPics", feedbackPics);
+		return paramsMap;
+	}
+}

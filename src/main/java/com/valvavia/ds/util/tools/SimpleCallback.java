@@ -1,0 +1,5 @@
+package com.valvavia.ds.util.tools;
+
+public interface SimpleCallback {
+    void response(String response);
+}
