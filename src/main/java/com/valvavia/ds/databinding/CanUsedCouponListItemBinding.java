@@ -99,55 +99,55 @@ public final class CanUsedCouponListItemBinding implements ViewBinding {
     // Each lookup breaks out with its id on the first missing view.
     int id;
     missingId: {
-      id = R.id_2.guidline;
+      id = R.id.guidline;
       Guideline guidline = (Guideline) rootView.findViewById(id);
       if (guidline == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_count;
+      id = R.id.iv_count;
       TextView ivCount = (TextView) rootView.findViewById(id);
       if (ivCount == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_coupon_bg;
+      id = R.id.iv_coupon_bg;
       ImageView ivCouponBg = (ImageView) rootView.findViewById(id);
       if (ivCouponBg == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_time_status;
+      id = R.id.iv_time_status;
       ImageView ivTimeStatus = (ImageView) rootView.findViewById(id);
       if (ivTimeStatus == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_coupon_deductRange;
+      id = R.id.tv_coupon_deductRange;
       TextView tvCouponDeductRange = (TextView) rootView.findViewById(id);
       if (tvCouponDeductRange == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_coupon_time_range;
+      id = R.id.tv_coupon_time_range;
       TextView tvCouponTimeRange = (TextView) rootView.findViewById(id);
       if (tvCouponTimeRange == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_coupon_usedesc;
+      id = R.id.tv_coupon_usedesc;
       TextView tvCouponUsedesc = (TextView) rootView.findViewById(id);
       if (tvCouponUsedesc == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_onlinecar;
+      id = R.id.tv_onlinecar;
       TextView tvOnlinecar = (TextView) rootView.findViewById(id);
       if (tvOnlinecar == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_price;
+      id = R.id.tv_price;
       MyEdittextForBigNum tvPrice = (MyEdittextForBigNum) rootView.findViewById(id);
       if (tvPrice == null) {
         break missingId;

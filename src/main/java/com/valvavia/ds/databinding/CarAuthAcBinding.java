@@ -138,7 +138,7 @@ public final class CarAuthAcBinding implements ViewBinding {
     // Each lookup breaks out with its id on the first missing view.
     int id;
     missingId: {
-      id = R.id_2.bt_submit;
+      id = R.id.bt_submit;
       // Each cast relies on the layout declaring that widget type. A view with this id but another
       // type throws ClassCastException here, not the missing-view exception.
       Button btSubmit = (Button) rootView.findViewById(id);
@@ -146,31 +146,31 @@ public final class CarAuthAcBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.dl_main;
+      id = R.id.dl_main;
       DrawerLayout dlMain = (DrawerLayout) rootView.findViewById(id);
       if (dlMain == null) {
         break missingId;
       }
 
-      id = R.id_2.et_engine_text;
+      id = R.id.et_engine_text;
       EditText etEngineText = (EditText) rootView.findViewById(id);
       if (etEngineText == null) {
         break missingId;
       }
 
-      id = R.id_2.et_licenseplate_text;
+      id = R.id.et_licenseplate_text;
       EditText etLicenseplateText = (EditText) rootView.findViewById(id);
       if (etLicenseplateText == null) {
         break missingId;
       }
 
-      id = R.id_2.et_vin_text;
+      id = R.id.et_vin_text;
       EditText etVinText = (EditText) rootView.findViewById(id);
       if (etVinText == null) {
         break missingId;
       }
 
-      id = R.id_2.include_title;
+      id = R.id.include_title;
       // Looked up as a plain View because the nested bind does the typed lookups inside the
       // included layout.
       View includeTitle = rootView.findViewById(id);
@@ -181,67 +181,67 @@ public final class CarAuthAcBinding implements ViewBinding {
       // only within the included view.
       UtilTitleWhiteBinding binding_includeTitle = UtilTitleWhiteBinding.bind(includeTitle);
 
-      id = R.id_2.iv_drivingpermit;
+      id = R.id.iv_drivingpermit;
       ImageView ivDrivingpermit = (ImageView) rootView.findViewById(id);
       if (ivDrivingpermit == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_drivingpermit_tag;
+      id = R.id.iv_drivingpermit_tag;
       ImageView ivDrivingpermitTag = (ImageView) rootView.findViewById(id);
       if (ivDrivingpermitTag == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_drawer;
+      id = R.id.ll_drawer;
       LinearLayout llDrawer = (LinearLayout) rootView.findViewById(id);
       if (llDrawer == null) {
         break missingId;
       }
 
-      id = R.id_2.lv_brandmodel;
+      id = R.id.lv_brandmodel;
       ListView lvBrandmodel = (ListView) rootView.findViewById(id);
       if (lvBrandmodel == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_authed_tag;
+      id = R.id.tv_authed_tag;
       TextView tvAuthedTag = (TextView) rootView.findViewById(id);
       if (tvAuthedTag == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_authed_text;
+      id = R.id.tv_authed_text;
       TextView tvAuthedText = (TextView) rootView.findViewById(id);
       if (tvAuthedText == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_brandModel_text;
+      id = R.id.tv_brandModel_text;
       TextView tvBrandModelText = (TextView) rootView.findViewById(id);
       if (tvBrandModelText == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_engine_tag;
+      id = R.id.tv_engine_tag;
       TextView tvEngineTag = (TextView) rootView.findViewById(id);
       if (tvEngineTag == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_failreason;
+      id = R.id.tv_failreason;
       TextView tvFailreason = (TextView) rootView.findViewById(id);
       if (tvFailreason == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_licenseplate_tag;
+      id = R.id.tv_licenseplate_tag;
       TextView tvLicenseplateTag = (TextView) rootView.findViewById(id);
       if (tvLicenseplateTag == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_vin_tag;
+      id = R.id.tv_vin_tag;
       TextView tvVinTag = (TextView) rootView.findViewById(id);
       if (tvVinTag == null) {
         break missingId;

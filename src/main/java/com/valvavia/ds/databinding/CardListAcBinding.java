@@ -85,13 +85,13 @@ public final class CardListAcBinding implements ViewBinding {
     // Each lookup breaks out with its id on the first missing view.
     int id;
     missingId: {
-      id = R.id_2.fl_card_list;
+      id = R.id.fl_card_list;
       FrameLayout flCardList = (FrameLayout) rootView.findViewById(id);
       if (flCardList == null) {
         break missingId;
       }
 
-      id = R.id_2.include_title;
+      id = R.id.include_title;
       View includeTitle = rootView.findViewById(id);
       if (includeTitle == null) {
         break missingId;
@@ -100,31 +100,31 @@ public final class CardListAcBinding implements ViewBinding {
       // layout.
       UtilTitleWhiteBinding binding_includeTitle = UtilTitleWhiteBinding.bind(includeTitle);
 
-      id = R.id_2.ll_tab_nav;
+      id = R.id.ll_tab_nav;
       LinearLayout llTabNav = (LinearLayout) rootView.findViewById(id);
       if (llTabNav == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_id;
+      id = R.id.tv_id;
       TextView tvId = (TextView) rootView.findViewById(id);
       if (tvId == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_m1;
+      id = R.id.tv_m1;
       TextView tvM1 = (TextView) rootView.findViewById(id);
       if (tvM1 == null) {
         break missingId;
       }
 
-      id = R.id_2.v_bottom_0;
+      id = R.id.v_bottom_0;
       View vBottom0 = rootView.findViewById(id);
       if (vBottom0 == null) {
         break missingId;
       }
 
-      id = R.id_2.v_bottom_1;
+      id = R.id.v_bottom_1;
       View vBottom1 = rootView.findViewById(id);
       if (vBottom1 == null) {
         break missingId;

@@ -67,20 +67,20 @@ public final class CardListFmBinding implements ViewBinding {
     // Each lookup breaks out with its id on the first missing view.
     int id;
     missingId: {
-      id = R.id_2.bt_addcard;
+      id = R.id.bt_addcard;
       Button btAddcard = (Button) rootView.findViewById(id);
       if (btAddcard == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_card;
+      id = R.id.rv_card;
       // The layout must declare this custom class or a subclass of it for this cast to succeed.
       MyRecyclerViewForEmptyAndNoMore rvCard = (MyRecyclerViewForEmptyAndNoMore) rootView.findViewById(id);
       if (rvCard == null) {
         break missingId;
       }
 
-      id = R.id_2.sl_refresh;
+      id = R.id.sl_refresh;
       SmartRefreshLayout slRefresh = (SmartRefreshLayout) rootView.findViewById(id);
       if (slRefresh == null) {
         break missingId;

@@ -118,37 +118,37 @@ public final class ChargeByInputAcBinding implements ViewBinding {
     // Each lookup breaks out with its id on the first missing view.
     int id;
     missingId: {
-      id = R.id_2.bt_choose_qr_code;
+      id = R.id.bt_choose_qr_code;
       Button btChooseQrCode = (Button) rootView.findViewById(id);
       if (btChooseQrCode == null) {
         break missingId;
       }
 
-      id = R.id_2.bt_flashlight;
+      id = R.id.bt_flashlight;
       Button btFlashlight = (Button) rootView.findViewById(id);
       if (btFlashlight == null) {
         break missingId;
       }
 
-      id = R.id_2.bt_scan;
+      id = R.id.bt_scan;
       Button btScan = (Button) rootView.findViewById(id);
       if (btScan == null) {
         break missingId;
       }
 
-      id = R.id_2.bt_start_charge;
+      id = R.id.bt_start_charge;
       Button btStartCharge = (Button) rootView.findViewById(id);
       if (btStartCharge == null) {
         break missingId;
       }
 
-      id = R.id_2.et_qr_code;
+      id = R.id.et_qr_code;
       EditText etQrCode = (EditText) rootView.findViewById(id);
       if (etQrCode == null) {
         break missingId;
       }
 
-      id = R.id_2.include_title;
+      id = R.id.include_title;
       // Looked up untyped because the nested bind does the typed lookups inside the included
       // layout.
       View includeTitle = rootView.findViewById(id);
@@ -158,43 +158,43 @@ public final class ChargeByInputAcBinding implements ViewBinding {
       // Runs only after the null check, so the nested bind never receives null.
       UtilTitleWhiteBinding binding_includeTitle = UtilTitleWhiteBinding.bind(includeTitle);
 
-      id = R.id_2.iv_to_set_charge_setting;
+      id = R.id.iv_to_set_charge_setting;
       ImageView ivToSetChargeSetting = (ImageView) rootView.findViewById(id);
       if (ivToSetChargeSetting == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_ask_refund_fast_charge_recharge_order;
+      id = R.id.tv_ask_refund_fast_charge_recharge_order;
       TextView tvAskRefundFastChargeRechargeOrder = (TextView) rootView.findViewById(id);
       if (tvAskRefundFastChargeRechargeOrder == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_charge_set;
+      id = R.id.tv_charge_set;
       TextView tvChargeSet = (TextView) rootView.findViewById(id);
       if (tvChargeSet == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_charge_set_value;
+      id = R.id.tv_charge_set_value;
       TextView tvChargeSetValue = (TextView) rootView.findViewById(id);
       if (tvChargeSetValue == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_no_set_charge_setting;
+      id = R.id.tv_no_set_charge_setting;
       TextView tvNoSetChargeSetting = (TextView) rootView.findViewById(id);
       if (tvNoSetChargeSetting == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_safe_charge;
+      id = R.id.tv_safe_charge;
       TextView tvSafeCharge = (TextView) rootView.findViewById(id);
       if (tvSafeCharge == null) {
         break missingId;
       }
 
-      id = R.id_2.v_charge_setting_bg;
+      id = R.id.v_charge_setting_bg;
       // The layout must declare a RelativeLayout for this id, despite the v_ prefix. Any other
       // type throws ClassCastException rather than the missing-view exception.
       RelativeLayout vChargeSettingBg = (RelativeLayout) rootView.findViewById(id);

@@ -143,7 +143,7 @@ public final class ChargeByScanAcBinding implements ViewBinding {
     // not found.
     int id;
     missingId: {
-      id = R.id_2.bt_choose_qr_code;
+      id = R.id.bt_choose_qr_code;
       // findViewById searches rootView and all its descendants and casts the result to the
       // declared type. A view of another class under this ID fails with ClassCastException, not
       // with the missing-view error.
@@ -152,91 +152,91 @@ public final class ChargeByScanAcBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.bt_flashlight;
+      id = R.id.bt_flashlight;
       Button btFlashlight = rootView.findViewById(id);
       if (btFlashlight == null) {
         break missingId;
       }
 
-      id = R.id_2.bt_input_code;
+      id = R.id.bt_input_code;
       Button btInputCode = rootView.findViewById(id);
       if (btInputCode == null) {
         break missingId;
       }
 
-      id = R.id_2.fl_rim;
+      id = R.id.fl_rim;
       FrameLayout flRim = rootView.findViewById(id);
       if (flRim == null) {
         break missingId;
       }
 
-      id = R.id_2.ib_left;
+      id = R.id.ib_left;
       ImageView ibLeft = rootView.findViewById(id);
       if (ibLeft == null) {
         break missingId;
       }
 
-      id = R.id_2.ib_right;
+      id = R.id.ib_right;
       ImageView ibRight = rootView.findViewById(id);
       if (ibRight == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_to_set_charge_setting;
+      id = R.id.iv_to_set_charge_setting;
       ImageView ivToSetChargeSetting = rootView.findViewById(id);
       if (ivToSetChargeSetting == null) {
         break missingId;
       }
 
-      id = R.id_2.scan_area;
+      id = R.id.scan_area;
       ImageView scanArea = rootView.findViewById(id);
       if (scanArea == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_ask_refund_fast_charge_recharge_order;
+      id = R.id.tv_ask_refund_fast_charge_recharge_order;
       TextView tvAskRefundFastChargeRechargeOrder = rootView.findViewById(id);
       if (tvAskRefundFastChargeRechargeOrder == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_center;
+      id = R.id.tv_center;
       TextView tvCenter = rootView.findViewById(id);
       if (tvCenter == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_charge_set;
+      id = R.id.tv_charge_set;
       TextView tvChargeSet = rootView.findViewById(id);
       if (tvChargeSet == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_charge_set_value;
+      id = R.id.tv_charge_set_value;
       TextView tvChargeSetValue = rootView.findViewById(id);
       if (tvChargeSetValue == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_no_set_charge_setting;
+      id = R.id.tv_no_set_charge_setting;
       TextView tvNoSetChargeSetting = rootView.findViewById(id);
       if (tvNoSetChargeSetting == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_right;
+      id = R.id.tv_right;
       TextView tvRight = rootView.findViewById(id);
       if (tvRight == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_safe_charge;
+      id = R.id.tv_safe_charge;
       TextView tvSafeCharge = rootView.findViewById(id);
       if (tvSafeCharge == null) {
         break missingId;
       }
 
-      id = R.id_2.v_charge_setting_bg;
+      id = R.id.v_charge_setting_bg;
       RelativeLayout vChargeSettingBg = rootView.findViewById(id);
       if (vChargeSettingBg == null) {
         break missingId;

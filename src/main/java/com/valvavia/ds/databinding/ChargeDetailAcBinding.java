@@ -196,67 +196,67 @@ public final class ChargeDetailAcBinding implements ViewBinding {
     missingId: {
       // Every lookup below follows one pattern: set id, find, break on null. Adding a view means
       // adding a step in that form and a matching constructor argument.
-      id = R.id_2.bt_stop_charge;
+      id = R.id.bt_stop_charge;
       Button btStopCharge = rootView.findViewById(id);
       if (btStopCharge == null) {
         break missingId;
       }
 
-      id = R.id_2.fl_charge_info_0;
+      id = R.id.fl_charge_info_0;
       FrameLayout flChargeInfo0 = rootView.findViewById(id);
       if (flChargeInfo0 == null) {
         break missingId;
       }
 
-      id = R.id_2.fl_charge_info_1;
+      id = R.id.fl_charge_info_1;
       FrameLayout flChargeInfo1 = rootView.findViewById(id);
       if (flChargeInfo1 == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_chars;
+      id = R.id.iv_chars;
       ImageView ivChars = rootView.findViewById(id);
       if (ivChars == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = rootView.findViewById(id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_line_ac_0;
+      id = R.id.iv_line_ac_0;
       ImageView ivLineAc0 = rootView.findViewById(id);
       if (ivLineAc0 == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_line_ac_1;
+      id = R.id.iv_line_ac_1;
       ImageView ivLineAc1 = rootView.findViewById(id);
       if (ivLineAc1 == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_battery_tempetrue;
+      id = R.id.ll_battery_tempetrue;
       LinearLayout llBatteryTempetrue = rootView.findViewById(id);
       if (llBatteryTempetrue == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_charge_power_info;
+      id = R.id.ll_charge_power_info;
       LinearLayout llChargePowerInfo = rootView.findViewById(id);
       if (llChargePowerInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_gun_tempetrue;
+      id = R.id.ll_gun_tempetrue;
       LinearLayout llGunTempetrue = rootView.findViewById(id);
       if (llGunTempetrue == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_battery_tempetrue;
+      id = R.id.tv_battery_tempetrue;
       // The found view is cast to MyTextViewForBigNum. A plain TextView under this ID throws
       // ClassCastException here instead of reporting a missing view.
       MyTextViewForBigNum tvBatteryTempetrue = rootView.findViewById(id);
@@ -264,91 +264,91 @@ public final class ChargeDetailAcBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.tv_charge_cost_value;
+      id = R.id.tv_charge_cost_value;
       MyTextViewForBigNum tvChargeCostValue = rootView.findViewById(id);
       if (tvChargeCostValue == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_charge_num_value;
+      id = R.id.tv_charge_num_value;
       TextView tvChargeNumValue = rootView.findViewById(id);
       if (tvChargeNumValue == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_charge_setting;
+      id = R.id.tv_charge_setting;
       TextView tvChargeSetting = rootView.findViewById(id);
       if (tvChargeSetting == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_charge_time_h_value;
+      id = R.id.tv_charge_time_h_value;
       MyTextViewForBigNum tvChargeTimeHValue = rootView.findViewById(id);
       if (tvChargeTimeHValue == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_charge_time_m_value;
+      id = R.id.tv_charge_time_m_value;
       MyTextViewForBigNum tvChargeTimeMValue = rootView.findViewById(id);
       if (tvChargeTimeMValue == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_charge_value;
+      id = R.id.tv_charge_value;
       MyTextViewForBigNum tvChargeValue = rootView.findViewById(id);
       if (tvChargeValue == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_charge_value_unit;
+      id = R.id.tv_charge_value_unit;
       MyTextViewForBigNum tvChargeValueUnit = rootView.findViewById(id);
       if (tvChargeValueUnit == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_gun_tempetrue;
+      id = R.id.tv_gun_tempetrue;
       MyTextViewForBigNum tvGunTempetrue = rootView.findViewById(id);
       if (tvGunTempetrue == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_pile_gun_name;
+      id = R.id.tv_pile_gun_name;
       MyTextViewForBigNum tvPileGunName = rootView.findViewById(id);
       if (tvPileGunName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_rate_desc;
+      id = R.id.tv_rate_desc;
       MyTextViewForBigNum tvRateDesc = rootView.findViewById(id);
       if (tvRateDesc == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_start_date;
+      id = R.id.tv_start_date;
       TextView tvStartDate = rootView.findViewById(id);
       if (tvStartDate == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_start_time;
+      id = R.id.tv_start_time;
       MyTextViewForBigNum tvStartTime = rootView.findViewById(id);
       if (tvStartTime == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_station;
+      id = R.id.tv_station;
       TextView tvStation = rootView.findViewById(id);
       if (tvStation == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_to_recharge;
+      id = R.id.tv_to_recharge;
       TextView tvToRecharge = rootView.findViewById(id);
       if (tvToRecharge == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_wallet_info;
+      id = R.id.tv_wallet_info;
       TextView tvWalletInfo = rootView.findViewById(id);
       if (tvWalletInfo == null) {
         break missingId;

@@ -104,19 +104,19 @@ public final class ChargeDetailCharsAcBinding implements ViewBinding {
   public static ChargeDetailCharsAcBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.g_line_1;
+      id = R.id.g_line_1;
       Guideline gLine1 = rootView.findViewById(id);
       if (gLine1 == null) {
         break missingId;
       }
 
-      id = R.id_2.g_line_2;
+      id = R.id.g_line_2;
       Guideline gLine2 = rootView.findViewById(id);
       if (gLine2 == null) {
         break missingId;
       }
 
-      id = R.id_2.include_title;
+      id = R.id.include_title;
       // The included layout is found as a plain View, then wrapped by UtilTitleBlackBinding.bind
       // before the remaining lookups continue.
       View includeTitle = rootView.findViewById(id);
@@ -125,43 +125,43 @@ public final class ChargeDetailCharsAcBinding implements ViewBinding {
       }
       UtilTitleBlackBinding binding_includeTitle = UtilTitleBlackBinding.bind(includeTitle);
 
-      id = R.id_2.lc_0;
+      id = R.id.lc_0;
       LineChart lc0 = rootView.findViewById(id);
       if (lc0 == null) {
         break missingId;
       }
 
-      id = R.id_2.lc_1;
+      id = R.id.lc_1;
       LineChart lc1 = rootView.findViewById(id);
       if (lc1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_A;
+      id = R.id.tv_A;
       TextView tvA = rootView.findViewById(id);
       if (tvA == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_soc;
+      id = R.id.tv_soc;
       TextView tvSoc = rootView.findViewById(id);
       if (tvSoc == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_temp;
+      id = R.id.tv_temp;
       TextView tvTemp = rootView.findViewById(id);
       if (tvTemp == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_v;
+      id = R.id.tv_v;
       TextView tvV = rootView.findViewById(id);
       if (tvV == null) {
         break missingId;
       }
 
-      id = R.id_2.v_line_0;
+      id = R.id.v_line_0;
       View vLine0 = rootView.findViewById(id);
       if (vLine0 == null) {
         break missingId;

@@ -67,19 +67,19 @@ public final class ChargeDetailCharsMarkerViewBinding implements ViewBinding {
     // The first of the three IDs found missing ends the search, and id then names it in the
     // exception.
     missingId: {
-      id = R.id_2.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = rootView.findViewById(id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_0;
+      id = R.id.tv_0;
       TextView tv0 = rootView.findViewById(id);
       if (tv0 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_1;
+      id = R.id.tv_1;
       TextView tv1 = rootView.findViewById(id);
       if (tv1 == null) {
         break missingId;

@@ -100,49 +100,49 @@ public final class ChargeDetailForBatteryAcBinding implements ViewBinding {
     // Any missing view breaks out of this block. Reaching its end means all eight views were
     // found.
     missingId: {
-      id = R.id_2.bt_stop_charge;
+      id = R.id.bt_stop_charge;
       Button btStopCharge = (Button) rootView.findViewById(id);
       if (btStopCharge == null) {
         break missingId;
       }
 
-      id = R.id_2.fl_charge_info;
+      id = R.id.fl_charge_info;
       FrameLayout flChargeInfo = (FrameLayout) rootView.findViewById(id);
       if (flChargeInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = (ImageView) rootView.findViewById(id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_charging_time_long;
+      id = R.id.tv_charging_time_long;
       MyTextViewForBigNum tvChargingTimeLong = (MyTextViewForBigNum) rootView.findViewById(id);
       if (tvChargingTimeLong == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_current;
+      id = R.id.tv_current;
       MyTextViewForBigNum tvCurrent = (MyTextViewForBigNum) rootView.findViewById(id);
       if (tvCurrent == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_gun_name;
+      id = R.id.tv_gun_name;
       TextView tvGunName = (TextView) rootView.findViewById(id);
       if (tvGunName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_start_time;
+      id = R.id.tv_start_time;
       TextView tvStartTime = (TextView) rootView.findViewById(id);
       if (tvStartTime == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_voltage;
+      id = R.id.tv_voltage;
       MyTextViewForBigNum tvVoltage = (MyTextViewForBigNum) rootView.findViewById(id);
       if (tvVoltage == null) {
         break missingId;

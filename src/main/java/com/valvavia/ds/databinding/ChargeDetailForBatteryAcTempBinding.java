@@ -97,50 +97,50 @@ public final class ChargeDetailForBatteryAcTempBinding implements ViewBinding {
     missingId: {
       // Each id is recorded before its lookup, so the exception below names the view that was
       // actually missing.
-      id = R.id_2.bt_stop_charge;
-      Button btStopCharge = rootView.findViewById(R.id_2.bt_stop_charge);
+      id = R.id.bt_stop_charge;
+      Button btStopCharge = rootView.findViewById(R.id.bt_stop_charge);
       if (btStopCharge == null) {
         break missingId;
       }
 
-      id = R.id_2.fl_charge_info;
-      FrameLayout flChargeInfo = rootView.findViewById(R.id_2.fl_charge_info);
+      id = R.id.fl_charge_info;
+      FrameLayout flChargeInfo = rootView.findViewById(R.id.fl_charge_info);
       if (flChargeInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_close;
-      ImageView ivClose = rootView.findViewById(R.id_2.iv_close);
+      id = R.id.iv_close;
+      ImageView ivClose = rootView.findViewById(R.id.iv_close);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_charging_time_long;
-      MyTextViewForBigNum tvChargingTimeLong = rootView.findViewById(R.id_2.tv_charging_time_long);
+      id = R.id.tv_charging_time_long;
+      MyTextViewForBigNum tvChargingTimeLong = rootView.findViewById(R.id.tv_charging_time_long);
       if (tvChargingTimeLong == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_current;
-      MyTextViewForBigNum tvCurrent = rootView.findViewById(R.id_2.tv_current);
+      id = R.id.tv_current;
+      MyTextViewForBigNum tvCurrent = rootView.findViewById(R.id.tv_current);
       if (tvCurrent == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_gun_name;
-      TextView tvGunName = rootView.findViewById(R.id_2.tv_gun_name);
+      id = R.id.tv_gun_name;
+      TextView tvGunName = rootView.findViewById(R.id.tv_gun_name);
       if (tvGunName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_start_time;
-      TextView tvStartTime = rootView.findViewById(R.id_2.tv_start_time);
+      id = R.id.tv_start_time;
+      TextView tvStartTime = rootView.findViewById(R.id.tv_start_time);
       if (tvStartTime == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_voltage;
-      MyTextViewForBigNum tvVoltage = rootView.findViewById(R.id_2.tv_voltage);
+      id = R.id.tv_voltage;
+      MyTextViewForBigNum tvVoltage = rootView.findViewById(R.id.tv_voltage);
       if (tvVoltage == null) {
         break missingId;
       }

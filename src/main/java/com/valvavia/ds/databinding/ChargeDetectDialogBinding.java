@@ -71,26 +71,26 @@ public final class ChargeDetectDialogBinding implements ViewBinding {
     // Looks up each required view in turn; the first one missing is reported by its ID.
     int id;
     missingId: {
-      id = R.id_2.iv_icon;
-      ImageView ivIcon = rootView.findViewById(R.id_2.iv_icon);
+      id = R.id.iv_icon;
+      ImageView ivIcon = rootView.findViewById(R.id.iv_icon);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_desc;
-      LinearLayout llDesc = rootView.findViewById(R.id_2.ll_desc);
+      id = R.id.ll_desc;
+      LinearLayout llDesc = rootView.findViewById(R.id.ll_desc);
       if (llDesc == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_desc;
-      TextView tvDesc = rootView.findViewById(R.id_2.tv_desc);
+      id = R.id.tv_desc;
+      TextView tvDesc = rootView.findViewById(R.id.tv_desc);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_prompt;
-      TextView tvPrompt = rootView.findViewById(R.id_2.tv_prompt);
+      id = R.id.tv_prompt;
+      TextView tvPrompt = rootView.findViewById(R.id.tv_prompt);
       if (tvPrompt == null) {
         break missingId;
       }

@@ -115,73 +115,73 @@ public final class ChargeSettingAcBinding implements ViewBinding {
     int id;
     // The lookups run in a fixed order, and the first null one ends the block.
     missingId: {
-      id = R.id_2.bt_sure;
+      id = R.id.bt_sure;
       Button btSure = (Button) rootView.findViewById(id);
       if (btSure == null) {
         break missingId;
       }
 
-      id = R.id_2.cb_charge_setting_money;
+      id = R.id.cb_charge_setting_money;
       CheckBox cbChargeSettingMoney = (CheckBox) rootView.findViewById(id);
       if (cbChargeSettingMoney == null) {
         break missingId;
       }
 
-      id = R.id_2.cb_charge_setting_none;
+      id = R.id.cb_charge_setting_none;
       CheckBox cbChargeSettingNone = (CheckBox) rootView.findViewById(id);
       if (cbChargeSettingNone == null) {
         break missingId;
       }
 
-      id = R.id_2.cb_charge_setting_power;
+      id = R.id.cb_charge_setting_power;
       CheckBox cbChargeSettingPower = (CheckBox) rootView.findViewById(id);
       if (cbChargeSettingPower == null) {
         break missingId;
       }
 
-      id = R.id_2.cb_charge_setting_time;
+      id = R.id.cb_charge_setting_time;
       CheckBox cbChargeSettingTime = (CheckBox) rootView.findViewById(id);
       if (cbChargeSettingTime == null) {
         break missingId;
       }
 
-      id = R.id_2.cb_mode_double_gun;
+      id = R.id.cb_mode_double_gun;
       CheckBox cbModeDoubleGun = (CheckBox) rootView.findViewById(id);
       if (cbModeDoubleGun == null) {
         break missingId;
       }
 
-      id = R.id_2.cb_mode_one_gun;
+      id = R.id.cb_mode_one_gun;
       CheckBox cbModeOneGun = (CheckBox) rootView.findViewById(id);
       if (cbModeOneGun == null) {
         break missingId;
       }
 
-      id = R.id_2.cb_save_setting;
+      id = R.id.cb_save_setting;
       CheckBox cbSaveSetting = (CheckBox) rootView.findViewById(id);
       if (cbSaveSetting == null) {
         break missingId;
       }
 
-      id = R.id_2.et_charge_setting_money;
+      id = R.id.et_charge_setting_money;
       EditText etChargeSettingMoney = (EditText) rootView.findViewById(id);
       if (etChargeSettingMoney == null) {
         break missingId;
       }
 
-      id = R.id_2.et_charge_setting_power;
+      id = R.id.et_charge_setting_power;
       EditText etChargeSettingPower = (EditText) rootView.findViewById(id);
       if (etChargeSettingPower == null) {
         break missingId;
       }
 
-      id = R.id_2.et_charge_setting_time;
+      id = R.id.et_charge_setting_time;
       EditText etChargeSettingTime = (EditText) rootView.findViewById(id);
       if (etChargeSettingTime == null) {
         break missingId;
       }
 
-      id = R.id_2.include_title;
+      id = R.id.include_title;
       // The include is fetched as a plain View with no cast. If it is absent, the failure is
       // reported under include_title.
       View includeTitle = rootView.findViewById(id);
@@ -194,7 +194,7 @@ public final class ChargeSettingAcBinding implements ViewBinding {
 
       // This check runs only after the include and its nested binding have succeeded. A missing
       // ll_model_one_gun therefore surfaces only when both are in place.
-      id = R.id_2.ll_model_one_gun;
+      id = R.id.ll_model_one_gun;
       LinearLayout llModelOneGun = (LinearLayout) rootView.findViewById(id);
       if (llModelOneGun == null) {
         break missingId;

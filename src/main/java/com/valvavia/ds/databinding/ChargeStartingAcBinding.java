@@ -69,19 +69,19 @@ public final class ChargeStartingAcBinding implements ViewBinding {
     // id tracks the current lookup, so after a break it names the missing view.
     int id;
     missingId: {
-      id = R.id_2.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = (ImageView) rootView.findViewById(id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = (TextView) rootView.findViewById(id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_prompt;
+      id = R.id.tv_prompt;
       TextView tvPrompt = (TextView) rootView.findViewById(id);
       if (tvPrompt == null) {
         break missingId;

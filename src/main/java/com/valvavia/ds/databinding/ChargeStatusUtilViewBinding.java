@@ -64,13 +64,13 @@ public final class ChargeStatusUtilViewBinding implements ViewBinding {
     // id tracks the current lookup, so after a break it names the missing view.
     int id;
     missingId: {
-      id = R.id_2.iv_status;
+      id = R.id.iv_status;
       ImageView ivStatus = (ImageView) rootView.findViewById(id);
       if (ivStatus == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_charge_progress;
+      id = R.id.tv_charge_progress;
       TextView tvChargeProgress = (TextView) rootView.findViewById(id);
       if (tvChargeProgress == null) {
         break missingId;

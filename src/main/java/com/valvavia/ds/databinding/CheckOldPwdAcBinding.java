@@ -83,31 +83,31 @@ public final class CheckOldPwdAcBinding implements ViewBinding {
     // id is set before each lookup, so after a break it names the view that was not found.
     int id;
     missingId: {
-      id = R.id_2.bt_sure;
+      id = R.id.bt_sure;
       Button btSure = (Button) rootView.findViewById(id);
       if (btSure == null) {
         break missingId;
       }
 
-      id = R.id_2.et_new_pwd;
+      id = R.id.et_new_pwd;
       EditText etNewPwd = (EditText) rootView.findViewById(id);
       if (etNewPwd == null) {
         break missingId;
       }
 
-      id = R.id_2.et_new_pwd_again;
+      id = R.id.et_new_pwd_again;
       EditText etNewPwdAgain = (EditText) rootView.findViewById(id);
       if (etNewPwdAgain == null) {
         break missingId;
       }
 
-      id = R.id_2.et_old_pwd;
+      id = R.id.et_old_pwd;
       EditText etOldPwd = (EditText) rootView.findViewById(id);
       if (etOldPwd == null) {
         break missingId;
       }
 
-      id = R.id_2.include_title;
+      id = R.id.include_title;
       // The include is fetched as a plain View. If it is absent, the failure is reported as
       // include_title.
       View includeTitle = rootView.findViewById(id);
@@ -119,7 +119,7 @@ public final class CheckOldPwdAcBinding implements ViewBinding {
       UtilTitleWhiteBinding binding_includeTitle = UtilTitleWhiteBinding.bind(includeTitle);
 
       // This check runs only after the nested title binding has succeeded.
-      id = R.id_2.tv_phone;
+      id = R.id.tv_phone;
       TextView tvPhone = (TextView) rootView.findViewById(id);
       if (tvPhone == null) {
         break missingId;

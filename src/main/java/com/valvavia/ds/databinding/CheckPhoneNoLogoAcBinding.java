@@ -91,25 +91,25 @@ public final class CheckPhoneNoLogoAcBinding implements ViewBinding {
     // id is set before each lookup, so after a break it names the view that was not found.
     int id;
     missingId: {
-      id = R.id_2.bt_sure;
+      id = R.id.bt_sure;
       Button btSure = (Button) rootView.findViewById(id);
       if (btSure == null) {
         break missingId;
       }
 
-      id = R.id_2.et_phone;
+      id = R.id.et_phone;
       EditText etPhone = (EditText) rootView.findViewById(id);
       if (etPhone == null) {
         break missingId;
       }
 
-      id = R.id_2.et_version_code;
+      id = R.id.et_version_code;
       EditText etVersionCode = (EditText) rootView.findViewById(id);
       if (etVersionCode == null) {
         break missingId;
       }
 
-      id = R.id_2.include_title;
+      id = R.id.include_title;
       // The include is fetched without a cast. If it is absent, the failure is reported as
       // include_title.
       View includeTitle = rootView.findViewById(id);
@@ -120,7 +120,7 @@ public final class CheckPhoneNoLogoAcBinding implements ViewBinding {
       // uncaught past this block.
       UtilTitleWhiteBinding binding_includeTitle = UtilTitleWhiteBinding.bind(includeTitle);
 
-      id = R.id_2.tv_get_txt_code;
+      id = R.id.tv_get_txt_code;
       TextView tvGetTxtCode = (TextView) rootView.findViewById(id);
       if (tvGetTxtCode == null) {
         break missingId;
@@ -128,19 +128,19 @@ public final class CheckPhoneNoLogoAcBinding implements ViewBinding {
 
       // The line views are fetched as plain View with no cast, so any view type with these ids
       // satisfies the check.
-      id = R.id_2.v_line_0;
+      id = R.id.v_line_0;
       View vLine0 = rootView.findViewById(id);
       if (vLine0 == null) {
         break missingId;
       }
 
-      id = R.id_2.v_line_1;
+      id = R.id.v_line_1;
       View vLine1 = rootView.findViewById(id);
       if (vLine1 == null) {
         break missingId;
       }
 
-      id = R.id_2.v_line_3;
+      id = R.id.v_line_3;
       View vLine3 = rootView.findViewById(id);
       if (vLine3 == null) {
         break missingId;

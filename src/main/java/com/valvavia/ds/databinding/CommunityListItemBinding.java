@@ -142,109 +142,109 @@ public final class CommunityListItemBinding implements ViewBinding {
     // in lookup order, which the message below reports. A view of the wrong widget type fails
     // earlier, with a ClassCastException from its cast instead of this message.
     missingId: {
-      id = R.id_2.fl_img;
+      id = R.id.fl_img;
       FrameLayout flImg = (FrameLayout) rootView.findViewById(id);
       if (flImg == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_head;
+      id = R.id.iv_head;
       ImageView ivHead = (ImageView) rootView.findViewById(id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_img_;
+      id = R.id.iv_img_;
       ImageView ivImg = (ImageView) rootView.findViewById(id);
       if (ivImg == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_img_0;
+      id = R.id.iv_img_0;
       ImageView ivImg0 = (ImageView) rootView.findViewById(id);
       if (ivImg0 == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_img_1;
+      id = R.id.iv_img_1;
       ImageView ivImg1 = (ImageView) rootView.findViewById(id);
       if (ivImg1 == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_img_2;
+      id = R.id.iv_img_2;
       ImageView ivImg2 = (ImageView) rootView.findViewById(id);
       if (ivImg2 == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_img_3;
+      id = R.id.iv_img_3;
       ImageView ivImg3 = (ImageView) rootView.findViewById(id);
       if (ivImg3 == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_img;
+      id = R.id.ll_img;
       LinearLayout llImg = (LinearLayout) rootView.findViewById(id);
       if (llImg == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_;
+      id = R.id.tv_;
       TextView tv = (TextView) rootView.findViewById(id);
       if (tv == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_aite;
+      id = R.id.tv_aite;
       TextView tvAite = (TextView) rootView.findViewById(id);
       if (tvAite == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = (TextView) rootView.findViewById(id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_follow_status;
+      id = R.id.tv_follow_status;
       TextView tvFollowStatus = (TextView) rootView.findViewById(id);
       if (tvFollowStatus == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_head_name;
+      id = R.id.tv_head_name;
       TextView tvHeadName = (TextView) rootView.findViewById(id);
       if (tvHeadName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_html_content;
+      id = R.id.tv_html_content;
       TextView tvHtmlContent = (TextView) rootView.findViewById(id);
       if (tvHtmlContent == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_like;
+      id = R.id.tv_like;
       TextView tvLike = (TextView) rootView.findViewById(id);
       if (tvLike == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_message;
+      id = R.id.tv_message;
       TextView tvMessage = (TextView) rootView.findViewById(id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_moment_location;
+      id = R.id.tv_moment_location;
       TextView tvMomentLocation = (TextView) rootView.findViewById(id);
       if (tvMomentLocation == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_topic;
+      id = R.id.tv_topic;
       TextView tvTopic = (TextView) rootView.findViewById(id);
       if (tvTopic == null) {
         break missingId;

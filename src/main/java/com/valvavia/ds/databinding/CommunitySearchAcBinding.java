@@ -69,25 +69,25 @@ public final class CommunitySearchAcBinding implements ViewBinding {
   public static CommunitySearchAcBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.et_center;
+      id = R.id.et_center;
       EditText etCenter = (EditText) rootView.findViewById(id);
       if (etCenter == null) {
         break missingId;
       }
 
-      id = R.id_2.fm_container;
+      id = R.id.fm_container;
       FrameLayout fmContainer = (FrameLayout) rootView.findViewById(id);
       if (fmContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = (ImageView) rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.id_2.tab_layout;
+      id = R.id.tab_layout;
       // Looked up as a plain View with no cast, since only the nested binding below interprets it.
       // Any exception from that nested bind propagates out of this method uncaught.
       View tabLayout = rootView.findViewById(id);

@@ -71,25 +71,25 @@ public final class ConvertCouponDialogBinding implements ViewBinding {
     // Lookups run in field order and stop at the first absent view, leaving later views unchecked.
     // id is set before each search, so the error below names exactly that view.
     missingId: {
-      id = R.id_2.et_code;
+      id = R.id.et_code;
       EditText etCode = (EditText) rootView.findViewById(id);
       if (etCode == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_error;
+      id = R.id.tv_error;
       TextView tvError = (TextView) rootView.findViewById(id);
       if (tvError == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_left;
+      id = R.id.tv_left;
       TextView tvLeft = (TextView) rootView.findViewById(id);
       if (tvLeft == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_right;
+      id = R.id.tv_right;
       TextView tvRight = (TextView) rootView.findViewById(id);
       if (tvRight == null) {
         break missingId;

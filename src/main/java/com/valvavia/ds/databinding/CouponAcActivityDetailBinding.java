@@ -69,13 +69,13 @@ public final class CouponAcActivityDetailBinding implements ViewBinding {
   public static CouponAcActivityDetailBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.fl_webparent;
+      id = R.id.fl_webparent;
       FrameLayout flWebparent = (FrameLayout) rootView.findViewById(id);
       if (flWebparent == null) {
         break missingId;
       }
 
-      id = R.id_2.include_title;
+      id = R.id.include_title;
       // Fetched as a plain View, because the included layout's root type is interpreted only by
       // the nested binding.
       View includeTitle = rootView.findViewById(id);
@@ -86,13 +86,13 @@ public final class CouponAcActivityDetailBinding implements ViewBinding {
       // a missing pb_top or tv_rechange, and those two are then never looked up.
       UtilTitleWhiteBinding binding_includeTitle = UtilTitleWhiteBinding.bind(includeTitle);
 
-      id = R.id_2.pb_top;
+      id = R.id.pb_top;
       ProgressBar pbTop = (ProgressBar) rootView.findViewById(id);
       if (pbTop == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_rechange;
+      id = R.id.tv_rechange;
       TextView tvRechange = (TextView) rootView.findViewById(id);
       if (tvRechange == null) {
         break missingId;

@@ -64,19 +64,19 @@ public final class CouponPageLayoutBinding implements ViewBinding {
   public static CouponPageLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.lv_coupon;
+      id = R.id.lv_coupon;
       MyListViewForEmptyAndNoMore lvCoupon = (MyListViewForEmptyAndNoMore) rootView.findViewById(id);
       if (lvCoupon == null) {
         break missingId;
       }
 
-      id = R.id_2.sl_refresh;
+      id = R.id.sl_refresh;
       SmartRefreshLayout slRefresh = (SmartRefreshLayout) rootView.findViewById(id);
       if (slRefresh == null) {
         break missingId;
       }
 
-      id = R.id_2.view;
+      id = R.id.view;
       // No cast here, so a widget of any type under this id satisfies the lookup. Only its
       // presence is checked.
       View view = rootView.findViewById(id);

@@ -74,25 +74,25 @@ public final class GroupRechargeListItemBinding implements ViewBinding {
     // Each lookup stores its ID in id before any break, so the throw below names the first
     // required view that was not found.
     missingId: {
-      id = R.id_2.tv_date_time;
+      id = R.id.tv_date_time;
       TextView tvDateTime = rootView.findViewById(id);
       if (tvDateTime == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_item_name;
+      id = R.id.tv_item_name;
       TextView tvItemName = rootView.findViewById(id);
       if (tvItemName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_money_num;
+      id = R.id.tv_money_num;
       TextView tvMoneyNum = rootView.findViewById(id);
       if (tvMoneyNum == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_no;
+      id = R.id.tv_no;
       TextView tvNo = rootView.findViewById(id);
       if (tvNo == null) {
         break missingId;

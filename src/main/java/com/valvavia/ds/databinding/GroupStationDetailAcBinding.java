@@ -75,7 +75,7 @@ public final class GroupStationDetailAcBinding implements ViewBinding {
     missingId: {
       // The include is found by the ID on its include tag. If it is absent, the error names
       // include_title, not a view inside it.
-      id = R.id_2.include_title;
+      id = R.id.include_title;
       View includeTitle = rootView.findViewById(id);
       if (includeTitle == null) {
         break missingId;
@@ -84,19 +84,19 @@ public final class GroupStationDetailAcBinding implements ViewBinding {
       // of the checks for the list, refresh layout and status view.
       UtilTitleWhiteBinding binding_includeTitle = UtilTitleWhiteBinding.bind(includeTitle);
 
-      id = R.id_2.lv_station_detatil;
+      id = R.id.lv_station_detatil;
       MyListViewForEmptyAndNoMore lvStationDetatil = rootView.findViewById(id);
       if (lvStationDetatil == null) {
         break missingId;
       }
 
-      id = R.id_2.srl_station;
+      id = R.id.srl_station;
       SmartRefreshLayout srlStation = rootView.findViewById(id);
       if (srlStation == null) {
         break missingId;
       }
 
-      id = R.id_2.v_charge_status;
+      id = R.id.v_charge_status;
       ChargeStatusUtilsView vChargeStatus = rootView.findViewById(id);
       if (vChargeStatus == null) {
         break missingId;

@@ -81,31 +81,31 @@ public final class GroupStationDetailAcGunItemBinding implements ViewBinding {
     // The lookups run in a fixed order and stop at the first miss. If several views are missing,
     // only the earliest one is reported.
     missingId: {
-      id = R.id_2.iv_status;
+      id = R.id.iv_status;
       ImageView ivStatus = rootView.findViewById(id);
       if (ivStatus == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_copy_code;
+      id = R.id.tv_copy_code;
       TextView tvCopyCode = rootView.findViewById(id);
       if (tvCopyCode == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_handle;
+      id = R.id.tv_handle;
       TextView tvHandle = rootView.findViewById(id);
       if (tvHandle == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_pile_gun_name;
+      id = R.id.tv_pile_gun_name;
       TextView tvPileGunName = rootView.findViewById(id);
       if (tvPileGunName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_pile_gun_no;
+      id = R.id.tv_pile_gun_no;
       TextView tvPileGunNo = rootView.findViewById(id);
       if (tvPileGunNo == null) {
         break missingId;
@@ -113,7 +113,7 @@ public final class GroupStationDetailAcGunItemBinding implements ViewBinding {
 
       // id is reassigned for every view, so a missing tv_remark is reported by its own name and
       // not by the previous view's.
-      id = R.id_2.tv_remark;
+      id = R.id.tv_remark;
       TextView tvRemark = rootView.findViewById(id);
       if (tvRemark == null) {
         break missingId;

@@ -89,43 +89,43 @@ public final class GroupStationDetailAcHeaderBinding implements ViewBinding {
     missingId: {
       // The image view is checked first. If it is missing, none of the text views are looked up
       // and the error names iv_one_start_charge.
-      id = R.id_2.iv_one_start_charge;
+      id = R.id.iv_one_start_charge;
       ImageView ivOneStartCharge = rootView.findViewById(id);
       if (ivOneStartCharge == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_c_price;
+      id = R.id.tv_c_price;
       TextView tvCPrice = rootView.findViewById(id);
       if (tvCPrice == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_c_time_span;
+      id = R.id.tv_c_time_span;
       TextView tvCTimeSpan = rootView.findViewById(id);
       if (tvCTimeSpan == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_charge_pay_type;
+      id = R.id.tv_charge_pay_type;
       TextView tvChargePayType = rootView.findViewById(id);
       if (tvChargePayType == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_group_station_price_detail;
+      id = R.id.tv_group_station_price_detail;
       TextView tvGroupStationPriceDetail = rootView.findViewById(id);
       if (tvGroupStationPriceDetail == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_station_address;
+      id = R.id.tv_station_address;
       TextView tvStationAddress = rootView.findViewById(id);
       if (tvStationAddress == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_station_name;
+      id = R.id.tv_station_name;
       TextView tvStationName = rootView.findViewById(id);
       if (tvStationName == null) {
         break missingId;

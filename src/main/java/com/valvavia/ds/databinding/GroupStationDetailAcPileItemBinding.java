@@ -76,31 +76,31 @@ public final class GroupStationDetailAcPileItemBinding implements ViewBinding {
     missingId: {
       // llGun must resolve to a LinearLayout. A view of another type under this ID fails at the
       // assignment with ClassCastException, not with the missing-view error.
-      id = R.id_2.ll_gun;
+      id = R.id.ll_gun;
       LinearLayout llGun = rootView.findViewById(id);
       if (llGun == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_ort_model;
+      id = R.id.tv_ort_model;
       TextView tvOrtModel = rootView.findViewById(id);
       if (tvOrtModel == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_pile_name;
+      id = R.id.tv_pile_name;
       TextView tvPileName = rootView.findViewById(id);
       if (tvPileName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_power_and_pip;
+      id = R.id.tv_power_and_pip;
       TextView tvPowerAndPip = rootView.findViewById(id);
       if (tvPowerAndPip == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_voltage;
+      id = R.id.tv_voltage;
       TextView tvVoltage = rootView.findViewById(id);
       if (tvVoltage == null) {
         break missingId;

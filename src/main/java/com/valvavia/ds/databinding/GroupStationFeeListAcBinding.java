@@ -76,7 +76,7 @@ public final class GroupStationFeeListAcBinding implements ViewBinding {
     missingId: {
       // The include tag's ID is looked up first, so a missing title is reported before the list,
       // refresh layout or divider.
-      id = R.id_2.include_title;
+      id = R.id.include_title;
       View includeTitle = rootView.findViewById(id);
       if (includeTitle == null) {
         break missingId;
@@ -84,19 +84,19 @@ public final class GroupStationFeeListAcBinding implements ViewBinding {
       // The nested title binding is created before later lookups can fail.
       UtilTitleWhiteBinding binding_includeTitle = UtilTitleWhiteBinding.bind(includeTitle);
 
-      id = R.id_2.lv_fee;
+      id = R.id.lv_fee;
       MyListViewForEmptyAndNoMore lvFee = rootView.findViewById(id);
       if (lvFee == null) {
         break missingId;
       }
 
-      id = R.id_2.sl_refresh;
+      id = R.id.sl_refresh;
       SmartRefreshLayout slRefresh = rootView.findViewById(id);
       if (slRefresh == null) {
         break missingId;
       }
 
-      id = R.id_2.v_line;
+      id = R.id.v_line;
       View vLine = rootView.findViewById(id);
       if (vLine == null) {
         break missingId;

@@ -84,31 +84,31 @@ public final class GroupStationItemBinding implements ViewBinding {
 
       // The first ID is assigned here because llAll needs none, so id is still set before every
       // break below.
-      id = R.id_2.tv_address;
+      id = R.id.tv_address;
       TextView tvAddress = rootView.findViewById(id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_distance;
+      id = R.id.tv_distance;
       TextView tvDistance = rootView.findViewById(id);
       if (tvDistance == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_station;
+      id = R.id.tv_station;
       TextView tvStation = rootView.findViewById(id);
       if (tvStation == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_station_acpile;
+      id = R.id.tv_station_acpile;
       TextView tvStationAcpile = rootView.findViewById(id);
       if (tvStationAcpile == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_station_dcpile;
+      id = R.id.tv_station_dcpile;
       TextView tvStationDcpile = rootView.findViewById(id);
       if (tvStationDcpile == null) {
         break missingId;

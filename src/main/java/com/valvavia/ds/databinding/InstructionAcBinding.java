@@ -69,7 +69,7 @@ public final class InstructionAcBinding implements ViewBinding {
     missingId: {
       // The include is found by its tag's ID. If it is missing, the error names include_title
       // before ivBlack or lvImge are checked.
-      id = R.id_2.include_title;
+      id = R.id.include_title;
       View includeTitle = rootView.findViewById(id);
       if (includeTitle == null) {
         break missingId;
@@ -77,13 +77,13 @@ public final class InstructionAcBinding implements ViewBinding {
       // The nested binding is built as soon as its root is found, ahead of the remaining lookups.
       UtilTitleWhiteBinding binding_includeTitle = UtilTitleWhiteBinding.bind(includeTitle);
 
-      id = R.id_2.iv_black;
+      id = R.id.iv_black;
       ImageView ivBlack = rootView.findViewById(id);
       if (ivBlack == null) {
         break missingId;
       }
 
-      id = R.id_2.lv_imge;
+      id = R.id.lv_imge;
       ListView lvImge = rootView.findViewById(id);
       if (lvImge == null) {
         break missingId;

@@ -232,7 +232,7 @@ public final class InvoiceDetailLayoutViewBinding implements ViewBinding {
     // Breaking out of this block skips the return and falls through to the error report, with id
     // still holding the failed lookup.
     missingId: {
-      id = R.id_2.cl_top;
+      id = R.id.cl_top;
       // findViewById casts to the declared type on assignment. A view that exists under this id
       // but has another type throws ClassCastException here instead of being reported as missing.
       ConstraintLayout clTop = rootView.findViewById(id);
@@ -240,205 +240,205 @@ public final class InvoiceDetailLayoutViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.invoice_status;
+      id = R.id.invoice_status;
       ImageView invoiceStatus = rootView.findViewById(id);
       if (invoiceStatus == null) {
         break missingId;
       }
 
-      id = R.id_2.invoice_status2;
+      id = R.id.invoice_status2;
       ImageView invoiceStatus2 = rootView.findViewById(id);
       if (invoiceStatus2 == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_dataopen;
+      id = R.id.iv_dataopen;
       ImageView ivDataopen = rootView.findViewById(id);
       if (ivDataopen == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_mail;
+      id = R.id.ll_mail;
       LinearLayout llMail = rootView.findViewById(id);
       if (llMail == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_receive_msg;
+      id = R.id.ll_receive_msg;
       LinearLayout llReceiveMsg = rootView.findViewById(id);
       if (llReceiveMsg == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_address;
+      id = R.id.tv_address;
       TextView tvAddress = rootView.findViewById(id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_address2;
+      id = R.id.tv_address2;
       TextView tvAddress2 = rootView.findViewById(id);
       if (tvAddress2 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_apply_time;
+      id = R.id.tv_apply_time;
       TextView tvApplyTime = rootView.findViewById(id);
       if (tvApplyTime == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_apply_time2;
+      id = R.id.tv_apply_time2;
       TextView tvApplyTime2 = rootView.findViewById(id);
       if (tvApplyTime2 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_bankaccount;
+      id = R.id.tv_bankaccount;
       TextView tvBankaccount = rootView.findViewById(id);
       if (tvBankaccount == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_bankaccount2;
+      id = R.id.tv_bankaccount2;
       TextView tvBankaccount2 = rootView.findViewById(id);
       if (tvBankaccount2 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_bankname;
+      id = R.id.tv_bankname;
       TextView tvBankname = rootView.findViewById(id);
       if (tvBankname == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_bankname2;
+      id = R.id.tv_bankname2;
       TextView tvBankname2 = rootView.findViewById(id);
       if (tvBankname2 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_dataopen;
+      id = R.id.tv_dataopen;
       TextView tvDataopen = rootView.findViewById(id);
       if (tvDataopen == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_email2;
+      id = R.id.tv_email2;
       TextView tvEmail2 = rootView.findViewById(id);
       if (tvEmail2 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_fail;
+      id = R.id.tv_fail;
       TextView tvFail = rootView.findViewById(id);
       if (tvFail == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_invoce;
+      id = R.id.tv_invoce;
       TextView tvInvoce = rootView.findViewById(id);
       if (tvInvoce == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_invoce2;
+      id = R.id.tv_invoce2;
       TextView tvInvoce2 = rootView.findViewById(id);
       if (tvInvoce2 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_invoiceno;
+      id = R.id.tv_invoiceno;
       TextView tvInvoiceno = rootView.findViewById(id);
       if (tvInvoiceno == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_main;
+      id = R.id.tv_main;
       TextView tvMain = rootView.findViewById(id);
       if (tvMain == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_main2;
+      id = R.id.tv_main2;
       TextView tvMain2 = rootView.findViewById(id);
       if (tvMain2 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_money;
+      id = R.id.tv_money;
       TextView tvMoney = rootView.findViewById(id);
       if (tvMoney == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_money2;
+      id = R.id.tv_money2;
       TextView tvMoney2 = rootView.findViewById(id);
       if (tvMoney2 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_name;
+      id = R.id.tv_name;
       TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_nameblue;
+      id = R.id.tv_nameblue;
       TextView tvNameblue = rootView.findViewById(id);
       if (tvNameblue == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_namered;
+      id = R.id.tv_namered;
       TextView tvNamered = rootView.findViewById(id);
       if (tvNamered == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_phone;
+      id = R.id.tv_phone;
       TextView tvPhone = rootView.findViewById(id);
       if (tvPhone == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_phone2;
+      id = R.id.tv_phone2;
       TextView tvPhone2 = rootView.findViewById(id);
       if (tvPhone2 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_receive_address;
+      id = R.id.tv_receive_address;
       TextView tvReceiveAddress = rootView.findViewById(id);
       if (tvReceiveAddress == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_receive_phone;
+      id = R.id.tv_receive_phone;
       TextView tvReceivePhone = rootView.findViewById(id);
       if (tvReceivePhone == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_receiver;
+      id = R.id.tv_receiver;
       TextView tvReceiver = rootView.findViewById(id);
       if (tvReceiver == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title2;
+      id = R.id.tv_title2;
       TextView tvTitle2 = rootView.findViewById(id);
       if (tvTitle2 == null) {
         break missingId;
       }
 
-      id = R.id_2.v_line1;
+      id = R.id.v_line1;
       View vLine1 = rootView.findViewById(id);
       if (vLine1 == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class InvoiceHeaderItemBinding implements ViewBinding {
     // id holds the view being looked up, so the first missing one can be reported.
     int id;
     missingId: {
-      id = R.id_2.tv_header_code;
+      id = R.id.tv_header_code;
       TextView tvHeaderCode = rootView.findViewById(id);
       if (tvHeaderCode == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_header_name;
+      id = R.id.tv_header_name;
       TextView tvHeaderName = rootView.findViewById(id);
       if (tvHeaderName == null) {
         break missingId;

@@ -88,13 +88,13 @@ public final class InvoiceHistoryDetailAcBinding implements ViewBinding {
     // id holds the view being looked up, so the first missing one can be reported.
     int id;
     missingId: {
-      id = R.id_2.cl_bottom;
+      id = R.id.cl_bottom;
       ConstraintLayout clBottom = rootView.findViewById(id);
       if (clBottom == null) {
         break missingId;
       }
 
-      id = R.id_2.include_title;
+      id = R.id.include_title;
       // The include id is looked up as a plain View. Only its presence is checked here; its type
       // is left to UtilTitleWhiteBinding.bind.
       View includeTitle = rootView.findViewById(id);
@@ -105,25 +105,25 @@ public final class InvoiceHistoryDetailAcBinding implements ViewBinding {
       // ahead of a missing-view report for later ids.
       UtilTitleWhiteBinding binding_includeTitle = UtilTitleWhiteBinding.bind(includeTitle);
 
-      id = R.id_2.ll_contain;
+      id = R.id.ll_contain;
       LinearLayout llContain = rootView.findViewById(id);
       if (llContain == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_ask_redinvoice;
+      id = R.id.tv_ask_redinvoice;
       TextView tvAskRedinvoice = rootView.findViewById(id);
       if (tvAskRedinvoice == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_ask_redinvoice_tip;
+      id = R.id.tv_ask_redinvoice_tip;
       TextView tvAskRedinvoiceTip = rootView.findViewById(id);
       if (tvAskRedinvoiceTip == null) {
         break missingId;
       }
 
-      id = R.id_2.v_line;
+      id = R.id.v_line;
       // Plain View, so any view type under v_line passes.
       View vLine = rootView.findViewById(id);
       if (vLine == null) {

@@ -79,7 +79,7 @@ public final class InvoiceHistoryListAcBinding implements ViewBinding {
     // id holds the view being looked up, so the first missing one can be reported.
     int id;
     missingId: {
-      id = R.id_2.include_empty;
+      id = R.id.include_empty;
       // Each include is checked as a plain View, then wrapped in its own binding before the next
       // id is looked up. A failure inside the empty layout therefore comes before any check on the
       // title.
@@ -89,7 +89,7 @@ public final class InvoiceHistoryListAcBinding implements ViewBinding {
       }
       UtilEmptyBinding binding_includeEmpty = UtilEmptyBinding.bind(includeEmpty);
 
-      id = R.id_2.include_title;
+      id = R.id.include_title;
       View includeTitle = rootView.findViewById(id);
       if (includeTitle == null) {
         break missingId;
@@ -97,14 +97,14 @@ public final class InvoiceHistoryListAcBinding implements ViewBinding {
       UtilTitleWhiteBinding binding_includeTitle = UtilTitleWhiteBinding.bind(includeTitle);
 
       // The ids lv_ and smart_rl_ end in an underscore while the fields lv and smartRl do not. A
-      // rename in the layout must keep these R.id_2 references in step.
-      id = R.id_2.lv_;
+      // rename in the layout must keep these R.id references in step.
+      id = R.id.lv_;
       ListView lv = rootView.findViewById(id);
       if (lv == null) {
         break missingId;
       }
 
-      id = R.id_2.smart_rl_;
+      id = R.id.smart_rl_;
       // The assignment casts to SmartRefreshLayout. A view of another type under smart_rl_ throws
       // ClassCastException here rather than being reported missing.
       SmartRefreshLayout smartRl = rootView.findViewById(id);
@@ -112,7 +112,7 @@ public final class InvoiceHistoryListAcBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.v_line0;
+      id = R.id.v_line0;
       View vLine0 = rootView.findViewById(id);
       if (vLine0 == null) {
         break missingId;

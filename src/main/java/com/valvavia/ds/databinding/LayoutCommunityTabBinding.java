@@ -110,73 +110,73 @@ public final class LayoutCommunityTabBinding implements ViewBinding {
     // Lookups run in field order and the block is left at the first null, so id still holds that
     // view's ID and the exception names only the first missing view, even if several are missing.
     missingId: {
-      id = R.id_2.bottom_line_1;
+      id = R.id.bottom_line_1;
       View bottomLine1 = rootView.findViewById(id);
       if (bottomLine1 == null) {
         break missingId;
       }
 
-      id = R.id_2.bottom_line_2;
+      id = R.id.bottom_line_2;
       View bottomLine2 = rootView.findViewById(id);
       if (bottomLine2 == null) {
         break missingId;
       }
 
-      id = R.id_2.bottom_line_3;
+      id = R.id.bottom_line_3;
       View bottomLine3 = rootView.findViewById(id);
       if (bottomLine3 == null) {
         break missingId;
       }
 
-      id = R.id_2.bottom_line_4;
+      id = R.id.bottom_line_4;
       View bottomLine4 = rootView.findViewById(id);
       if (bottomLine4 == null) {
         break missingId;
       }
 
-      id = R.id_2.tab_1;
+      id = R.id.tab_1;
       FrameLayout tab1 = rootView.findViewById(id);
       if (tab1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tab_2;
+      id = R.id.tab_2;
       FrameLayout tab2 = rootView.findViewById(id);
       if (tab2 == null) {
         break missingId;
       }
 
-      id = R.id_2.tab_3;
+      id = R.id.tab_3;
       FrameLayout tab3 = rootView.findViewById(id);
       if (tab3 == null) {
         break missingId;
       }
 
-      id = R.id_2.tab_4;
+      id = R.id.tab_4;
       FrameLayout tab4 = rootView.findViewById(id);
       if (tab4 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title_1;
+      id = R.id.tv_title_1;
       TextView tvTitle1 = rootView.findViewById(id);
       if (tvTitle1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title_2;
+      id = R.id.tv_title_2;
       TextView tvTitle2 = rootView.findViewById(id);
       if (tvTitle2 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title_3;
+      id = R.id.tv_title_3;
       TextView tvTitle3 = rootView.findViewById(id);
       if (tvTitle3 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title_4;
+      id = R.id.tv_title_4;
       TextView tvTitle4 = rootView.findViewById(id);
       if (tvTitle4 == null) {
         break missingId;

@@ -130,7 +130,7 @@ public final class LoginAcBinding implements ViewBinding {
     // checked in field order, so removing both et_code and et_pwd from the layout reports et_code
     // only.
     missingId: {
-      id = R.id_2.bt_login;
+      id = R.id.bt_login;
       // findViewById is generic, so a view with this ID but a different class throws
       // ClassCastException at this assignment rather than reaching the null check.
       Button btLogin = rootView.findViewById(id);
@@ -138,91 +138,91 @@ public final class LoginAcBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.cb_;
+      id = R.id.cb_;
       CheckBox cb = rootView.findViewById(id);
       if (cb == null) {
         break missingId;
       }
 
-      id = R.id_2.et_code;
+      id = R.id.et_code;
       EditText etCode = rootView.findViewById(id);
       if (etCode == null) {
         break missingId;
       }
 
-      id = R.id_2.et_phone;
+      id = R.id.et_phone;
       EditText etPhone = rootView.findViewById(id);
       if (etPhone == null) {
         break missingId;
       }
 
-      id = R.id_2.et_pwd;
+      id = R.id.et_pwd;
       EditText etPwd = rootView.findViewById(id);
       if (etPwd == null) {
         break missingId;
       }
 
-      id = R.id_2.fl_code;
+      id = R.id.fl_code;
       LinearLayout flCode = rootView.findViewById(id);
       if (flCode == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_pwd;
+      id = R.id.ll_pwd;
       LinearLayout llPwd = rootView.findViewById(id);
       if (llPwd == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_title_of_code;
+      id = R.id.ll_title_of_code;
       LinearLayout llTitleOfCode = rootView.findViewById(id);
       if (llTitleOfCode == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_title_of_pwd;
+      id = R.id.ll_title_of_pwd;
       LinearLayout llTitleOfPwd = rootView.findViewById(id);
       if (llTitleOfPwd == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_agreement;
+      id = R.id.tv_agreement;
       TextView tvAgreement = rootView.findViewById(id);
       if (tvAgreement == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_forget_pwd;
+      id = R.id.tv_forget_pwd;
       TextView tvForgetPwd = rootView.findViewById(id);
       if (tvForgetPwd == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_get_code;
+      id = R.id.tv_get_code;
       TextView tvGetCode = rootView.findViewById(id);
       if (tvGetCode == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title_of_code;
+      id = R.id.tv_title_of_code;
       TextView tvTitleOfCode = rootView.findViewById(id);
       if (tvTitleOfCode == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title_of_pwd;
+      id = R.id.tv_title_of_pwd;
       TextView tvTitleOfPwd = rootView.findViewById(id);
       if (tvTitleOfPwd == null) {
         break missingId;
       }
 
-      id = R.id_2.v_title_bottom_of_code;
+      id = R.id.v_title_bottom_of_code;
       View vTitleBottomOfCode = rootView.findViewById(id);
       if (vTitleBottomOfCode == null) {
         break missingId;
       }
 
-      id = R.id_2.v_title_bottom_of_pwd;
+      id = R.id.v_title_bottom_of_pwd;
       View vTitleBottomOfPwd = rootView.findViewById(id);
       if (vTitleBottomOfPwd == null) {
         break missingId;

@@ -58,13 +58,13 @@ public final class MainAcBinding implements ViewBinding {
   public static MainAcBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.fl_tab;
+      id = R.id.fl_tab;
       FrameLayout flTab = rootView.findViewById(id);
       if (flTab == null) {
         break missingId;
       }
 
-      id = R.id_2.include_bottom;
+      id = R.id.include_bottom;
       // The included layout's root is found under the include's ID, so the include tag must keep
       // include_bottom.
       View includeBottom = rootView.findViewById(id);

@@ -80,13 +80,13 @@ public final class MainTabBinding implements ViewBinding {
     // The first null lookup exits the block with id unchanged, so the exception names the first
     // missing view in field order.
     missingId: {
-      id = R.id_2.v_group;
+      id = R.id.v_group;
       View vGroup = rootView.findViewById(id);
       if (vGroup == null) {
         break missingId;
       }
 
-      id = R.id_2.vg_item_0;
+      id = R.id.vg_item_0;
       // findViewById is generic, so a view with this ID that is not a MainTabItemViewGroup throws
       // ClassCastException here rather than reaching the null check.
       MainTabItemViewGroup vgItem0 = rootView.findViewById(id);
@@ -94,25 +94,25 @@ public final class MainTabBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.vg_item_1;
+      id = R.id.vg_item_1;
       MainTabItemViewGroup vgItem1 = rootView.findViewById(id);
       if (vgItem1 == null) {
         break missingId;
       }
 
-      id = R.id_2.vg_item_2;
+      id = R.id.vg_item_2;
       MainTabItemViewGroup vgItem2 = rootView.findViewById(id);
       if (vgItem2 == null) {
         break missingId;
       }
 
-      id = R.id_2.vg_item_3;
+      id = R.id.vg_item_3;
       MainTabItemViewGroup vgItem3 = rootView.findViewById(id);
       if (vgItem3 == null) {
         break missingId;
       }
 
-      id = R.id_2.vg_item_4;
+      id = R.id.vg_item_4;
       MainTabItemViewGroup vgItem4 = rootView.findViewById(id);
       if (vgItem4 == null) {
         break missingId;

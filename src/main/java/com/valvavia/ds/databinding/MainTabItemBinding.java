@@ -66,19 +66,19 @@ public final class MainTabItemBinding implements ViewBinding {
     // Views are looked up in order iv_icon, tv_bottom, tv_num; the first missing one is the only
     // ID named in the exception.
     missingId: {
-      id = R.id_2.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = rootView.findViewById(id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_bottom;
+      id = R.id.tv_bottom;
       TextView tvBottom = rootView.findViewById(id);
       if (tvBottom == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_num;
+      id = R.id.tv_num;
       TextView tvNum = rootView.findViewById(id);
       if (tvNum == null) {
         break missingId;

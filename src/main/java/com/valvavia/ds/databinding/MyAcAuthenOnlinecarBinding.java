@@ -151,22 +151,22 @@ public final class MyAcAuthenOnlinecarBinding implements ViewBinding {
     // Looks up each required view in turn; the first one missing is reported by its ID.
     int id;
     missingId: {
-      id = R.id_2.et_name_text;
-      EditText etNameText = rootView.findViewById(R.id_2.et_name_text);
+      id = R.id.et_name_text;
+      EditText etNameText = rootView.findViewById(R.id.et_name_text);
       if (etNameText == null) {
         break missingId;
       }
 
-      id = R.id_2.et_no_text;
-      EditText etNoText = rootView.findViewById(R.id_2.et_no_text);
+      id = R.id.et_no_text;
+      EditText etNoText = rootView.findViewById(R.id.et_no_text);
       if (etNoText == null) {
         break missingId;
       }
 
-      id = R.id_2.include_title;
+      id = R.id.include_title;
       // The include is looked up as a plain View because its contents are bound separately just
       // below.
-      View includeTitle = rootView.findViewById(R.id_2.include_title);
+      View includeTitle = rootView.findViewById(R.id.include_title);
       if (includeTitle == null) {
         break missingId;
       }
@@ -174,119 +174,119 @@ public final class MyAcAuthenOnlinecarBinding implements ViewBinding {
       // fails here, with its own message, before this layout's later views are checked.
       UtilTitleWhiteBinding binding_includeTitle = UtilTitleWhiteBinding.bind(includeTitle);
 
-      id = R.id_2.iv_name_tip_bg;
-      ImageView ivNameTipBg = rootView.findViewById(R.id_2.iv_name_tip_bg);
+      id = R.id.iv_name_tip_bg;
+      ImageView ivNameTipBg = rootView.findViewById(R.id.iv_name_tip_bg);
       if (ivNameTipBg == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_no_photo_tip;
+      id = R.id.iv_no_photo_tip;
       // The declared type must match the view in the layout. The assignment from findViewById
       // casts, and a different widget type throws ClassCastException here.
-      TextView ivNoPhotoTip = rootView.findViewById(R.id_2.iv_no_photo_tip);
+      TextView ivNoPhotoTip = rootView.findViewById(R.id.iv_no_photo_tip);
       if (ivNoPhotoTip == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_no_tip_bg;
-      ImageView ivNoTipBg = rootView.findViewById(R.id_2.iv_no_tip_bg);
+      id = R.id.iv_no_tip_bg;
+      ImageView ivNoTipBg = rootView.findViewById(R.id.iv_no_tip_bg);
       if (ivNoTipBg == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_name_tip;
-      LinearLayout llNameTip = rootView.findViewById(R.id_2.ll_name_tip);
+      id = R.id.ll_name_tip;
+      LinearLayout llNameTip = rootView.findViewById(R.id.ll_name_tip);
       if (llNameTip == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_no_tip;
-      LinearLayout llNoTip = rootView.findViewById(R.id_2.ll_no_tip);
+      id = R.id.ll_no_tip;
+      LinearLayout llNoTip = rootView.findViewById(R.id.ll_no_tip);
       if (llNoTip == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_car_tag;
-      TextView tvCarTag = rootView.findViewById(R.id_2.tv_car_tag);
+      id = R.id.tv_car_tag;
+      TextView tvCarTag = rootView.findViewById(R.id.tv_car_tag);
       if (tvCarTag == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_commit;
-      TextView tvCommit = rootView.findViewById(R.id_2.tv_commit);
+      id = R.id.tv_commit;
+      TextView tvCommit = rootView.findViewById(R.id.tv_commit);
       if (tvCommit == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_name_photo_tip;
-      TextView tvNamePhotoTip = rootView.findViewById(R.id_2.tv_name_photo_tip);
+      id = R.id.tv_name_photo_tip;
+      TextView tvNamePhotoTip = rootView.findViewById(R.id.tv_name_photo_tip);
       if (tvNamePhotoTip == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_name_tag;
-      TextView tvNameTag = rootView.findViewById(R.id_2.tv_name_tag);
+      id = R.id.tv_name_tag;
+      TextView tvNameTag = rootView.findViewById(R.id.tv_name_tag);
       if (tvNameTag == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_name_text;
-      TextView tvNameText = rootView.findViewById(R.id_2.tv_name_text);
+      id = R.id.tv_name_text;
+      TextView tvNameText = rootView.findViewById(R.id.tv_name_text);
       if (tvNameText == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_name_tip;
-      TextView tvNameTip = rootView.findViewById(R.id_2.tv_name_tip);
+      id = R.id.tv_name_tip;
+      TextView tvNameTip = rootView.findViewById(R.id.tv_name_tip);
       if (tvNameTip == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_no_text;
-      TextView tvNoText = rootView.findViewById(R.id_2.tv_no_text);
+      id = R.id.tv_no_text;
+      TextView tvNoText = rootView.findViewById(R.id.tv_no_text);
       if (tvNoText == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_no_tip;
-      TextView tvNoTip = rootView.findViewById(R.id_2.tv_no_tip);
+      id = R.id.tv_no_tip;
+      TextView tvNoTip = rootView.findViewById(R.id.tv_no_tip);
       if (tvNoTip == null) {
         break missingId;
       }
 
-      id = R.id_2.v_car_tag;
+      id = R.id.v_car_tag;
       // Plain View lookups accept any widget type, so only a missing id can fail these.
-      View vCarTag = rootView.findViewById(R.id_2.v_car_tag);
+      View vCarTag = rootView.findViewById(R.id.v_car_tag);
       if (vCarTag == null) {
         break missingId;
       }
 
-      id = R.id_2.v_line1;
-      View vLine1 = rootView.findViewById(R.id_2.v_line1);
+      id = R.id.v_line1;
+      View vLine1 = rootView.findViewById(R.id.v_line1);
       if (vLine1 == null) {
         break missingId;
       }
 
-      id = R.id_2.v_line11;
-      View vLine11 = rootView.findViewById(R.id_2.v_line11);
+      id = R.id.v_line11;
+      View vLine11 = rootView.findViewById(R.id.v_line11);
       if (vLine11 == null) {
         break missingId;
       }
 
-      id = R.id_2.v_line2;
-      View vLine2 = rootView.findViewById(R.id_2.v_line2);
+      id = R.id.v_line2;
+      View vLine2 = rootView.findViewById(R.id.v_line2);
       if (vLine2 == null) {
         break missingId;
       }
 
-      id = R.id_2.v_name_tag;
-      View vNameTag = rootView.findViewById(R.id_2.v_name_tag);
+      id = R.id.v_name_tag;
+      View vNameTag = rootView.findViewById(R.id.v_name_tag);
       if (vNameTag == null) {
         break missingId;
       }
 
-      id = R.id_2.v_title_line;
-      View vTitleLine = rootView.findViewById(R.id_2.v_title_line);
+      id = R.id.v_title_line;
+      View vTitleLine = rootView.findViewById(R.id.v_title_line);
       if (vTitleLine == null) {
         break missingId;
       }

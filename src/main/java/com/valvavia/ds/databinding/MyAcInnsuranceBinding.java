@@ -71,8 +71,8 @@ public final class MyAcInnsuranceBinding implements ViewBinding {
     // Looks up each required view in turn; the first one missing is reported by its ID.
     int id;
     missingId: {
-      id = R.id_2.include_title;
-      View includeTitle = rootView.findViewById(R.id_2.include_title);
+      id = R.id.include_title;
+      View includeTitle = rootView.findViewById(R.id.include_title);
       if (includeTitle == null) {
         break missingId;
       }
@@ -80,20 +80,20 @@ public final class MyAcInnsuranceBinding implements ViewBinding {
       // three images are looked up.
       UtilTitleWhiteBinding binding_includeTitle = UtilTitleWhiteBinding.bind(includeTitle);
 
-      id = R.id_2.iv_innsurance1;
-      ImageView ivInnsurance1 = rootView.findViewById(R.id_2.iv_innsurance1);
+      id = R.id.iv_innsurance1;
+      ImageView ivInnsurance1 = rootView.findViewById(R.id.iv_innsurance1);
       if (ivInnsurance1 == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_innsurance2;
-      ImageView ivInnsurance2 = rootView.findViewById(R.id_2.iv_innsurance2);
+      id = R.id.iv_innsurance2;
+      ImageView ivInnsurance2 = rootView.findViewById(R.id.iv_innsurance2);
       if (ivInnsurance2 == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_innsurance3;
-      ImageView ivInnsurance3 = rootView.findViewById(R.id_2.iv_innsurance3);
+      id = R.id.iv_innsurance3;
+      ImageView ivInnsurance3 = rootView.findViewById(R.id.iv_innsurance3);
       if (ivInnsurance3 == null) {
         break missingId;
       }

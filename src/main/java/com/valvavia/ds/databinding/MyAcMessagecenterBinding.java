@@ -72,8 +72,8 @@ public final class MyAcMessagecenterBinding implements ViewBinding {
     // Looks up each required view in turn; the first one missing is reported by its ID.
     int id;
     missingId: {
-      id = R.id_2.include_empty;
-      View includeEmpty = rootView.findViewById(R.id_2.include_empty);
+      id = R.id.include_empty;
+      View includeEmpty = rootView.findViewById(R.id.include_empty);
       if (includeEmpty == null) {
         break missingId;
       }
@@ -81,22 +81,22 @@ public final class MyAcMessagecenterBinding implements ViewBinding {
       // list or refresh layout is checked.
       UtilEmptyBinding binding_includeEmpty = UtilEmptyBinding.bind(includeEmpty);
 
-      id = R.id_2.include_title;
-      View includeTitle = rootView.findViewById(R.id_2.include_title);
+      id = R.id.include_title;
+      View includeTitle = rootView.findViewById(R.id.include_title);
       if (includeTitle == null) {
         break missingId;
       }
       // Same for the title include: its own bind reports its own missing views.
       UtilTitleWhiteBinding binding_includeTitle = UtilTitleWhiteBinding.bind(includeTitle);
 
-      id = R.id_2.rv_message;
-      RecyclerView rvMessage = rootView.findViewById(R.id_2.rv_message);
+      id = R.id.rv_message;
+      RecyclerView rvMessage = rootView.findViewById(R.id.rv_message);
       if (rvMessage == null) {
         break missingId;
       }
 
-      id = R.id_2.sl_refresh;
-      SmartRefreshLayout slRefresh = rootView.findViewById(R.id_2.sl_refresh);
+      id = R.id.sl_refresh;
+      SmartRefreshLayout slRefresh = rootView.findViewById(R.id.sl_refresh);
       if (slRefresh == null) {
         break missingId;
       }

@@ -75,25 +75,25 @@ public final class MyCardLvItemBinding implements ViewBinding {
     // Lookups run in this order and stop at the first absent view, so only that view's id is
     // reported.
     missingId: {
-      id = R.id_2.iv_bg;
+      id = R.id.iv_bg;
       ImageView ivBg = rootView.findViewById(id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_card_status;
+      id = R.id.iv_card_status;
       ImageView ivCardStatus = rootView.findViewById(id);
       if (ivCardStatus == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_binding_time;
+      id = R.id.tv_binding_time;
       TextView tvBindingTime = rootView.findViewById(id);
       if (tvBindingTime == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_card_num;
+      id = R.id.tv_card_num;
       MyTextViewForBigNum tvCardNum = rootView.findViewById(id);
       if (tvCardNum == null) {
         break missingId;

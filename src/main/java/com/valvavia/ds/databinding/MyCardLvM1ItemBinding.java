@@ -80,25 +80,25 @@ public final class MyCardLvM1ItemBinding implements ViewBinding {
       FrameLayout flAll = (FrameLayout) rootView;
 
       // Checks stop at the first absent view, so its id is the one named in the exception.
-      id = R.id_2.iv_card_status;
+      id = R.id.iv_card_status;
       ImageView ivCardStatus = rootView.findViewById(id);
       if (ivCardStatus == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_amount;
+      id = R.id.tv_amount;
       MyTextViewForBigNum tvAmount = rootView.findViewById(id);
       if (tvAmount == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_binding_time;
+      id = R.id.tv_binding_time;
       TextView tvBindingTime = rootView.findViewById(id);
       if (tvBindingTime == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_card_num;
+      id = R.id.tv_card_num;
       MyTextViewForBigNum tvCardNum = rootView.findViewById(id);
       if (tvCardNum == null) {
         break missingId;

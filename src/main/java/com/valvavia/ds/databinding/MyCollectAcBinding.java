@@ -73,7 +73,7 @@ public final class MyCollectAcBinding implements ViewBinding {
     // On a missing view, id holds the one that was not found.
     int id;
     missingId: {
-      id = R.id_2.iv_left;
+      id = R.id.iv_left;
       ImageView ivLeft = rootView.findViewById(id);
       if (ivLeft == null) {
         break missingId;
@@ -81,19 +81,19 @@ public final class MyCollectAcBinding implements ViewBinding {
 
       // A view with this id but another class makes the assignment throw ClassCastException, not
       // the missing-view exception.
-      id = R.id_2.rl_station;
+      id = R.id.rl_station;
       MyRecyclerViewForEmptyAndNoMore rlStation = rootView.findViewById(id);
       if (rlStation == null) {
         break missingId;
       }
 
-      id = R.id_2.sl_station;
+      id = R.id.sl_station;
       SmartRefreshLayout slStation = rootView.findViewById(id);
       if (slStation == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_center;
+      id = R.id.tv_center;
       TextView tvCenter = rootView.findViewById(id);
       if (tvCenter == null) {
         break missingId;

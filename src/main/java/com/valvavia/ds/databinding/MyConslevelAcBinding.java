@@ -181,7 +181,7 @@ public final class MyConslevelAcBinding implements ViewBinding {
     int id;
     missingId: {
       // Looked up as a plain View and handed to the nested bind.
-      id = R.id_2.include_title;
+      id = R.id.include_title;
       View includeTitle = rootView.findViewById(id);
       if (includeTitle == null) {
         break missingId;
@@ -190,19 +190,19 @@ public final class MyConslevelAcBinding implements ViewBinding {
       // lookups below run.
       UtilTitleWhiteBinding binding_includeTitle = UtilTitleWhiteBinding.bind(includeTitle);
 
-      id = R.id_2.iv_bennefit_icon;
+      id = R.id.iv_bennefit_icon;
       ImageView ivBennefitIcon = rootView.findViewById(id);
       if (ivBennefitIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_cons_bg;
+      id = R.id.iv_cons_bg;
       ImageView ivConsBg = rootView.findViewById(id);
       if (ivConsBg == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_cons_medal;
+      id = R.id.iv_cons_medal;
       ImageView ivConsMedal = rootView.findViewById(id);
       if (ivConsMedal == null) {
         break missingId;
@@ -210,55 +210,55 @@ public final class MyConslevelAcBinding implements ViewBinding {
 
       // iv_level and iv_level1 to iv_level4 are five separate required ids. Each one must exist in
       // the layout.
-      id = R.id_2.iv_level;
+      id = R.id.iv_level;
       ImageView ivLevel = rootView.findViewById(id);
       if (ivLevel == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_level1;
+      id = R.id.iv_level1;
       ImageView ivLevel1 = rootView.findViewById(id);
       if (ivLevel1 == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_level2;
+      id = R.id.iv_level2;
       ImageView ivLevel2 = rootView.findViewById(id);
       if (ivLevel2 == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_level3;
+      id = R.id.iv_level3;
       ImageView ivLevel3 = rootView.findViewById(id);
       if (ivLevel3 == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_level4;
+      id = R.id.iv_level4;
       ImageView ivLevel4 = rootView.findViewById(id);
       if (ivLevel4 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_bennefit_icon;
+      id = R.id.tv_bennefit_icon;
       TextView tvBennefitIcon = rootView.findViewById(id);
       if (tvBennefitIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_cons_name;
+      id = R.id.tv_cons_name;
       TextView tvConsName = rootView.findViewById(id);
       if (tvConsName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_cons_point;
+      id = R.id.tv_cons_point;
       TextView tvConsPoint = rootView.findViewById(id);
       if (tvConsPoint == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_cons_validity;
+      id = R.id.tv_cons_validity;
       TextView tvConsValidity = rootView.findViewById(id);
       if (tvConsValidity == null) {
         break missingId;
@@ -266,79 +266,79 @@ public final class MyConslevelAcBinding implements ViewBinding {
 
       // Each tv_levelN pairs with a tv_levelN_tip view, and all ten are required. The first absent
       // one in this order is the id reported.
-      id = R.id_2.tv_level0;
+      id = R.id.tv_level0;
       TextView tvLevel0 = rootView.findViewById(id);
       if (tvLevel0 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_level0_tip;
+      id = R.id.tv_level0_tip;
       TextView tvLevel0Tip = rootView.findViewById(id);
       if (tvLevel0Tip == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_level1;
+      id = R.id.tv_level1;
       TextView tvLevel1 = rootView.findViewById(id);
       if (tvLevel1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_level1_tip;
+      id = R.id.tv_level1_tip;
       TextView tvLevel1Tip = rootView.findViewById(id);
       if (tvLevel1Tip == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_level2;
+      id = R.id.tv_level2;
       TextView tvLevel2 = rootView.findViewById(id);
       if (tvLevel2 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_level2_tip;
+      id = R.id.tv_level2_tip;
       TextView tvLevel2Tip = rootView.findViewById(id);
       if (tvLevel2Tip == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_level3;
+      id = R.id.tv_level3;
       TextView tvLevel3 = rootView.findViewById(id);
       if (tvLevel3 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_level3_tip;
+      id = R.id.tv_level3_tip;
       TextView tvLevel3Tip = rootView.findViewById(id);
       if (tvLevel3Tip == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_level4;
+      id = R.id.tv_level4;
       TextView tvLevel4 = rootView.findViewById(id);
       if (tvLevel4 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_level4_tip;
+      id = R.id.tv_level4_tip;
       TextView tvLevel4Tip = rootView.findViewById(id);
       if (tvLevel4Tip == null) {
         break missingId;
       }
 
-      id = R.id_2.v_line;
+      id = R.id.v_line;
       View vLine = rootView.findViewById(id);
       if (vLine == null) {
         break missingId;
       }
 
-      id = R.id_2.v_member_bennefits;
+      id = R.id.v_member_bennefits;
       TextView vMemberBennefits = rootView.findViewById(id);
       if (vMemberBennefits == null) {
         break missingId;
       }
 
-      id = R.id_2.v_member_bennefits_tag;
+      id = R.id.v_member_bennefits_tag;
       View vMemberBennefitsTag = rootView.findViewById(id);
       if (vMemberBennefitsTag == null) {
         break missingId;

@@ -96,13 +96,13 @@ public final class MyCouponListItemBinding implements ViewBinding {
     int id;
     missingId: {
       // The Guideline only positions other views, yet bind still requires it to be present.
-      id = R.id_2.guidline;
+      id = R.id.guidline;
       Guideline guidline = rootView.findViewById(id);
       if (guidline == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_count;
+      id = R.id.iv_count;
       // A view with this id that is not a TextView makes the assignment throw ClassCastException
       // before the null check.
       TextView ivCount = rootView.findViewById(id);
@@ -110,44 +110,44 @@ public final class MyCouponListItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.iv_coupon_bg;
+      id = R.id.iv_coupon_bg;
       ImageView ivCouponBg = rootView.findViewById(id);
       if (ivCouponBg == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_time_status;
+      id = R.id.iv_time_status;
       ImageView ivTimeStatus = rootView.findViewById(id);
       if (ivTimeStatus == null) {
         break missingId;
       }
 
       // The id mixes camel case (deductRange) and must match the layout's id exactly.
-      id = R.id_2.tv_coupon_deductRange;
+      id = R.id.tv_coupon_deductRange;
       TextView tvCouponDeductRange = rootView.findViewById(id);
       if (tvCouponDeductRange == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_coupon_time_range;
+      id = R.id.tv_coupon_time_range;
       TextView tvCouponTimeRange = rootView.findViewById(id);
       if (tvCouponTimeRange == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_coupon_usedesc;
+      id = R.id.tv_coupon_usedesc;
       TextView tvCouponUsedesc = rootView.findViewById(id);
       if (tvCouponUsedesc == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_onlinecar;
+      id = R.id.tv_onlinecar;
       TextView tvOnlinecar = rootView.findViewById(id);
       if (tvOnlinecar == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_price;
+      id = R.id.tv_price;
       // A view with this id must be a MyEdittextForBigNum, or the assignment throws instead of
       // reporting a missing view.
       MyEdittextForBigNum tvPrice = rootView.findViewById(id);

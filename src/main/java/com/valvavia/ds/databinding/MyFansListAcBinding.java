@@ -86,19 +86,19 @@ public final class MyFansListAcBinding implements ViewBinding {
     // id is set before each lookup, so a break leaves id holding the first view that was not
     // found. Views after it are not checked.
     missingId: {
-      id = R.id_2.et_search_key;
+      id = R.id.et_search_key;
       EditText etSearchKey = rootView.findViewById(id);
       if (etSearchKey == null) {
         break missingId;
       }
 
-      id = R.id_2.follow_index;
+      id = R.id.follow_index;
       IndexableLayout followIndex = rootView.findViewById(id);
       if (followIndex == null) {
         break missingId;
       }
 
-      id = R.id_2.include;
+      id = R.id.include;
       View include = rootView.findViewById(id);
       if (include == null) {
         break missingId;
@@ -107,20 +107,20 @@ public final class MyFansListAcBinding implements ViewBinding {
       // children.
       UtilTitleWhiteBinding binding_include = UtilTitleWhiteBinding.bind(include);
 
-      id = R.id_2.include_empty;
+      id = R.id.include_empty;
       View includeEmpty = rootView.findViewById(id);
       if (includeEmpty == null) {
         break missingId;
       }
       UtilEmptyBinding binding_includeEmpty = UtilEmptyBinding.bind(includeEmpty);
 
-      id = R.id_2.ll_list;
+      id = R.id.ll_list;
       LinearLayout llList = rootView.findViewById(id);
       if (llList == null) {
         break missingId;
       }
 
-      id = R.id_2.sl_list;
+      id = R.id.sl_list;
       SmartRefreshLayout slList = rootView.findViewById(id);
       if (slList == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class MyFansListItemBinding implements ViewBinding {
     // Because id is set before each lookup, the exception names the first missing view in this
     // order.
     missingId: {
-      id = R.id_2.iv_header;
+      id = R.id.iv_header;
       CircleImageView ivHeader = rootView.findViewById(id);
       if (ivHeader == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_follow_status;
+      id = R.id.tv_follow_status;
       TextView tvFollowStatus = rootView.findViewById(id);
       if (tvFollowStatus == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_name;
+      id = R.id.tv_name;
       TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;

@@ -175,55 +175,55 @@ public final class MyFmBinding implements ViewBinding {
     // Lookups run in this fixed order and stop at the first miss. Reordering them changes which id
     // the message names when several are absent.
     missingId: {
-      id = R.id_2.civ_user_icon;
+      id = R.id.civ_user_icon;
       CircleImageView civUserIcon = rootView.findViewById(id);
       if (civUserIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_ad_invite;
+      id = R.id.iv_ad_invite;
       ImageView ivAdInvite = rootView.findViewById(id);
       if (ivAdInvite == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_setting;
+      id = R.id.iv_setting;
       ImageView ivSetting = rootView.findViewById(id);
       if (ivSetting == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_collect;
+      id = R.id.ll_collect;
       LinearLayout llCollect = rootView.findViewById(id);
       if (llCollect == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_fans;
+      id = R.id.ll_fans;
       LinearLayout llFans = rootView.findViewById(id);
       if (llFans == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_follow;
+      id = R.id.ll_follow;
       LinearLayout llFollow = rootView.findViewById(id);
       if (llFollow == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_send;
+      id = R.id.ll_send;
       LinearLayout llSend = rootView.findViewById(id);
       if (llSend == null) {
         break missingId;
       }
 
-      id = R.id_2.my_top_bg;
+      id = R.id.my_top_bg;
       ImageView myTopBg = rootView.findViewById(id);
       if (myTopBg == null) {
         break missingId;
       }
 
-      id = R.id_2.rlv_function;
+      id = R.id.rlv_function;
       RecyclerView rlvFunction = rootView.findViewById(id);
       if (rlvFunction == null) {
         break missingId;
@@ -231,19 +231,19 @@ public final class MyFmBinding implements ViewBinding {
 
       // The id is smart_rl_, with a trailing underscore, while the field is smartRl. Renaming the
       // id in the layout means this line must change with it.
-      id = R.id_2.smart_rl_;
+      id = R.id.smart_rl_;
       SmartRefreshLayout smartRl = rootView.findViewById(id);
       if (smartRl == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_collect_count;
+      id = R.id.tv_collect_count;
       TextView tvCollectCount = rootView.findViewById(id);
       if (tvCollectCount == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_coupon;
+      id = R.id.tv_coupon;
       TextView tvCoupon = rootView.findViewById(id);
       if (tvCoupon == null) {
         break missingId;
@@ -251,79 +251,79 @@ public final class MyFmBinding implements ViewBinding {
 
       // findViewById returns its generic type. If the layout declares another class under this id,
       // the assignment throws ClassCastException; the null check below does not catch that.
-      id = R.id_2.tv_coupon_value;
+      id = R.id.tv_coupon_value;
       MyTextViewForBigNum tvCouponValue = rootView.findViewById(id);
       if (tvCouponValue == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_fans_count;
+      id = R.id.tv_fans_count;
       TextView tvFansCount = rootView.findViewById(id);
       if (tvFansCount == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_follow_count;
+      id = R.id.tv_follow_count;
       TextView tvFollowCount = rootView.findViewById(id);
       if (tvFollowCount == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_onlinecar_cons;
+      id = R.id.tv_onlinecar_cons;
       TextView tvOnlinecarCons = rootView.findViewById(id);
       if (tvOnlinecarCons == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_send_count;
+      id = R.id.tv_send_count;
       TextView tvSendCount = rootView.findViewById(id);
       if (tvSendCount == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title_en;
+      id = R.id.tv_title_en;
       TextView tvTitleEn = rootView.findViewById(id);
       if (tvTitleEn == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title_zh;
+      id = R.id.tv_title_zh;
       TextView tvTitleZh = rootView.findViewById(id);
       if (tvTitleZh == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_user_level;
+      id = R.id.tv_user_level;
       TextView tvUserLevel = rootView.findViewById(id);
       if (tvUserLevel == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_user_name;
+      id = R.id.tv_user_name;
       TextView tvUserName = rootView.findViewById(id);
       if (tvUserName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_wallet;
+      id = R.id.tv_wallet;
       TextView tvWallet = rootView.findViewById(id);
       if (tvWallet == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_wallet_value;
+      id = R.id.tv_wallet_value;
       MyTextViewForBigNum tvWalletValue = rootView.findViewById(id);
       if (tvWalletValue == null) {
         break missingId;
       }
 
-      id = R.id_2.v_coupon;
+      id = R.id.v_coupon;
       LinearLayout vCoupon = rootView.findViewById(id);
       if (vCoupon == null) {
         break missingId;
       }
 
-      id = R.id_2.v_wallet;
+      id = R.id.v_wallet;
       LinearLayout vWallet = rootView.findViewById(id);
       if (vWallet == null) {
         break missingId;

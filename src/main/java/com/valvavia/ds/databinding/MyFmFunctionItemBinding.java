@@ -67,19 +67,19 @@ public final class MyFmFunctionItemBinding implements ViewBinding {
     int id;
     // id always holds the id last tried, so a break reports the first missing view.
     missingId: {
-      id = R.id_2.iv_funcicon;
+      id = R.id.iv_funcicon;
       ImageView ivFuncicon = rootView.findViewById(id);
       if (ivFuncicon == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_funcmark;
+      id = R.id.iv_funcmark;
       ImageView ivFuncmark = rootView.findViewById(id);
       if (ivFuncmark == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_funcname;
+      id = R.id.tv_funcname;
       TextView tvFuncname = rootView.findViewById(id);
       if (tvFuncname == null) {
         break missingId;

@@ -85,19 +85,19 @@ public final class MyFollowListAcBinding implements ViewBinding {
     // Each step records its id before the lookup, so the message after the block names the first
     // view that was not found.
     missingId: {
-      id = R.id_2.et_search_key;
+      id = R.id.et_search_key;
       EditText etSearchKey = rootView.findViewById(id);
       if (etSearchKey == null) {
         break missingId;
       }
 
-      id = R.id_2.follow_index;
+      id = R.id.follow_index;
       IndexableLayout followIndex = rootView.findViewById(id);
       if (followIndex == null) {
         break missingId;
       }
 
-      id = R.id_2.include;
+      id = R.id.include;
       View include = rootView.findViewById(id);
       if (include == null) {
         break missingId;
@@ -106,7 +106,7 @@ public final class MyFollowListAcBinding implements ViewBinding {
       // of this layout is checked.
       UtilTitleWhiteBinding binding_include = UtilTitleWhiteBinding.bind(include);
 
-      id = R.id_2.include_empty;
+      id = R.id.include_empty;
       View includeEmpty = rootView.findViewById(id);
       if (includeEmpty == null) {
         break missingId;
@@ -114,13 +114,13 @@ public final class MyFollowListAcBinding implements ViewBinding {
       // The empty-state include is bound the same way and can likewise throw from its own bind.
       UtilEmptyBinding binding_includeEmpty = UtilEmptyBinding.bind(includeEmpty);
 
-      id = R.id_2.ll_list;
+      id = R.id.ll_list;
       LinearLayout llList = rootView.findViewById(id);
       if (llList == null) {
         break missingId;
       }
 
-      id = R.id_2.sl_list;
+      id = R.id.sl_list;
       SmartRefreshLayout slList = rootView.findViewById(id);
       if (slList == null) {
         break missingId;

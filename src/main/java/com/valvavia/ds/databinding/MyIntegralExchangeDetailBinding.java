@@ -167,7 +167,7 @@ public final class MyIntegralExchangeDetailBinding implements ViewBinding {
         int id;
         // Any break out of this block skips construction and falls through to the exception below.
         missingId: {
-            id = R.id_2.include_title;
+            id = R.id.include_title;
             // findViewById also checks rootView itself. With duplicate ids, whichever match the
             // traversal reaches first is used.
             View includeTitle = rootView.findViewById(id);
@@ -178,115 +178,115 @@ public final class MyIntegralExchangeDetailBinding implements ViewBinding {
             // UtilTitleWhiteBinding.bind before the remaining ids here are checked.
             UtilTitleWhiteBinding binding_includeTitle = UtilTitleWhiteBinding.bind(includeTitle);
 
-            id = R.id_2.iv_coupon_bg;
+            id = R.id.iv_coupon_bg;
             ImageView ivCouponBg = (ImageView) rootView.findViewById(id);
             if (ivCouponBg == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_exchange_bt;
+            id = R.id.tv_exchange_bt;
             TextView tvExchangeBt = (TextView) rootView.findViewById(id);
             if (tvExchangeBt == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_exchangepath_tag;
+            id = R.id.tv_exchangepath_tag;
             TextView tvExchangepathTag = (TextView) rootView.findViewById(id);
             if (tvExchangepathTag == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_exchangepath_text;
+            id = R.id.tv_exchangepath_text;
             TextView tvExchangepathText = (TextView) rootView.findViewById(id);
             if (tvExchangepathText == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_explain_tag;
+            id = R.id.tv_explain_tag;
             TextView tvExplainTag = (TextView) rootView.findViewById(id);
             if (tvExplainTag == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_explain_text1;
+            id = R.id.tv_explain_text1;
             TextView tvExplainText1 = (TextView) rootView.findViewById(id);
             if (tvExplainText1 == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_explain_text2;
+            id = R.id.tv_explain_text2;
             TextView tvExplainText2 = (TextView) rootView.findViewById(id);
             if (tvExplainText2 == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_explain_text3;
+            id = R.id.tv_explain_text3;
             TextView tvExplainText3 = (TextView) rootView.findViewById(id);
             if (tvExplainText3 == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_explain_text4;
+            id = R.id.tv_explain_text4;
             TextView tvExplainText4 = (TextView) rootView.findViewById(id);
             if (tvExplainText4 == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_explain_tip1;
+            id = R.id.tv_explain_tip1;
             TextView tvExplainTip1 = (TextView) rootView.findViewById(id);
             if (tvExplainTip1 == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_explain_tip2;
+            id = R.id.tv_explain_tip2;
             TextView tvExplainTip2 = (TextView) rootView.findViewById(id);
             if (tvExplainTip2 == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_explain_tip3;
+            id = R.id.tv_explain_tip3;
             TextView tvExplainTip3 = (TextView) rootView.findViewById(id);
             if (tvExplainTip3 == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_explain_tip4;
+            id = R.id.tv_explain_tip4;
             TextView tvExplainTip4 = (TextView) rootView.findViewById(id);
             if (tvExplainTip4 == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_integral_exchange;
+            id = R.id.tv_integral_exchange;
             TextView tvIntegralExchange = (TextView) rootView.findViewById(id);
             if (tvIntegralExchange == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_price;
+            id = R.id.tv_price;
             MyEdittextForBigNum tvPrice = (MyEdittextForBigNum) rootView.findViewById(id);
             if (tvPrice == null) {
                 break missingId;
             }
 
-            id = R.id_2.v_exchangepath_tag;
+            id = R.id.v_exchangepath_tag;
             View vExchangepathTag = rootView.findViewById(id);
             if (vExchangepathTag == null) {
                 break missingId;
             }
 
-            id = R.id_2.v_explain_tag;
+            id = R.id.v_explain_tag;
             View vExplainTag = rootView.findViewById(id);
             if (vExplainTag == null) {
                 break missingId;
             }
 
-            id = R.id_2.v_line1;
+            id = R.id.v_line1;
             View vLine1 = rootView.findViewById(id);
             if (vLine1 == null) {
                 break missingId;
             }
 
-            id = R.id_2.v_line2;
+            id = R.id.v_line2;
             View vLine2 = rootView.findViewById(id);
             if (vLine2 == null) {
                 break missingId;

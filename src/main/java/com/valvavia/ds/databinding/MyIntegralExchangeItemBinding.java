@@ -68,19 +68,19 @@ public final class MyIntegralExchangeItemBinding implements ViewBinding {
         // Lookups run in field order. id keeps the last one tried, so the exception names the
         // first absent view.
         missingId: {
-            id = R.id_2.iv_coupon_bg;
+            id = R.id.iv_coupon_bg;
             ImageView ivCouponBg = (ImageView) rootView.findViewById(id);
             if (ivCouponBg == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_integral_exchange;
+            id = R.id.tv_integral_exchange;
             TextView tvIntegralExchange = (TextView) rootView.findViewById(id);
             if (tvIntegralExchange == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_price;
+            id = R.id.tv_price;
             // The view with id tv_price must be a MyEdittextForBigNum, or this cast throws
             // ClassCastException.
             MyEdittextForBigNum tvPrice = (MyEdittextForBigNum) rootView.findViewById(id);

@@ -69,19 +69,19 @@ public final class MyIntegralHisItemBinding implements ViewBinding {
         // Breaking out skips the constructor. id then holds the id that was not found, and it is
         // used in the message.
         missingId: {
-            id = R.id_2.tv_integral_change;
+            id = R.id.tv_integral_change;
             TextView tvIntegralChange = (TextView) rootView.findViewById(id);
             if (tvIntegralChange == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_integral_time;
+            id = R.id.tv_integral_time;
             TextView tvIntegralTime = (TextView) rootView.findViewById(id);
             if (tvIntegralTime == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_point;
+            id = R.id.tv_point;
             // tv_point must be declared as MyEdittextForBigNum, or the cast throws
             // ClassCastException.
             MyEdittextForBigNum tvPoint = (MyEdittextForBigNum) rootView.findViewById(id);

@@ -84,31 +84,31 @@ public final class MyIntegralmanagerHeadviewBinding implements ViewBinding {
         // Views are checked in this order. id holds the last id tried, so only the first missing
         // view is reported.
         missingId: {
-            id = R.id_2.iv_ecchange_counpon;
+            id = R.id.iv_ecchange_counpon;
             ImageView ivEcchangeCounpon = (ImageView) rootView.findViewById(id);
             if (ivEcchangeCounpon == null) {
                 break missingId;
             }
 
-            id = R.id_2.iv_icon;
+            id = R.id.iv_icon;
             ImageView ivIcon = (ImageView) rootView.findViewById(id);
             if (ivIcon == null) {
                 break missingId;
             }
 
-            id = R.id_2.iv_integral_all;
+            id = R.id.iv_integral_all;
             MyTextViewForBigNum ivIntegralAll = (MyTextViewForBigNum) rootView.findViewById(id);
             if (ivIntegralAll == null) {
                 break missingId;
             }
 
-            id = R.id_2.iv_integral_all_tip;
+            id = R.id.iv_integral_all_tip;
             TextView ivIntegralAllTip = (TextView) rootView.findViewById(id);
             if (ivIntegralAllTip == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_his_tip;
+            id = R.id.tv_his_tip;
             TextView tvHisTip = (TextView) rootView.findViewById(id);
             if (tvHisTip == null) {
                 break missingId;

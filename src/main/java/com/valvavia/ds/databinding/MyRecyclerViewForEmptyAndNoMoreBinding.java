@@ -78,19 +78,19 @@ public final class MyRecyclerViewForEmptyAndNoMoreBinding implements ViewBinding
         int id;
         // Lookups run in field order, and id keeps the last one tried for the exception message.
         missingId: {
-            id = R.id_2.fl_empty;
+            id = R.id.fl_empty;
             FrameLayout flEmpty = (FrameLayout) rootView.findViewById(id);
             if (flEmpty == null) {
                 break missingId;
             }
 
-            id = R.id_2.fl_no_more;
+            id = R.id.fl_no_more;
             FrameLayout flNoMore = (FrameLayout) rootView.findViewById(id);
             if (flNoMore == null) {
                 break missingId;
             }
 
-            id = R.id_2.include_empty;
+            id = R.id.include_empty;
             View includeEmpty = rootView.findViewById(id);
             if (includeEmpty == null) {
                 break missingId;
@@ -99,7 +99,7 @@ public final class MyRecyclerViewForEmptyAndNoMoreBinding implements ViewBinding
             // UtilEmptyBinding.bind before include_no_more and the list are checked.
             UtilEmptyBinding binding_includeEmpty = UtilEmptyBinding.bind(includeEmpty);
 
-            id = R.id_2.include_no_more;
+            id = R.id.include_no_more;
             View includeNoMore = rootView.findViewById(id);
             if (includeNoMore == null) {
                 break missingId;
@@ -108,7 +108,7 @@ public final class MyRecyclerViewForEmptyAndNoMoreBinding implements ViewBinding
             // below.
             UtilListNoMoreBinding binding_includeNoMore = UtilListNoMoreBinding.bind(includeNoMore);
 
-            id = R.id_2.rl_;
+            id = R.id.rl_;
             RecyclerView rl = (RecyclerView) rootView.findViewById(id);
             if (rl == null) {
                 break missingId;

@@ -73,25 +73,25 @@ public final class MySendOrCollectItemBinding implements ViewBinding {
         // Views are checked in order, and id holds the last id tried. A missing view breaks out,
         // and its resource name is reported below.
         missingId: {
-            id = R.id_2.tv_date;
+            id = R.id.tv_date;
             TextView tvDate = (TextView) rootView.findViewById(id);
             if (tvDate == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_html_content;
+            id = R.id.tv_html_content;
             TextView tvHtmlContent = (TextView) rootView.findViewById(id);
             if (tvHtmlContent == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_like;
+            id = R.id.tv_like;
             TextView tvLike = (TextView) rootView.findViewById(id);
             if (tvLike == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_message;
+            id = R.id.tv_message;
             TextView tvMessage = (TextView) rootView.findViewById(id);
             if (tvMessage == null) {
                 break missingId;

@@ -70,7 +70,7 @@ public final class MySendOrCollectListAcBinding implements ViewBinding {
     public static MySendOrCollectListAcBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id_2.include;
+            id = R.id.include;
             View include = rootView.findViewById(id);
             if (include == null) {
                 break missingId;
@@ -79,13 +79,13 @@ public final class MySendOrCollectListAcBinding implements ViewBinding {
             // before rl_list and sl_list are checked.
             UtilTitleWhiteBinding binding_include = UtilTitleWhiteBinding.bind(include);
 
-            id = R.id_2.rl_list;
+            id = R.id.rl_list;
             MyRecyclerViewForEmptyAndNoMore rlList = (MyRecyclerViewForEmptyAndNoMore) rootView.findViewById(id);
             if (rlList == null) {
                 break missingId;
             }
 
-            id = R.id_2.sl_list;
+            id = R.id.sl_list;
             // sl_list must be a SmartRefreshLayout from that library, or this cast throws
             // ClassCastException.
             SmartRefreshLayout slList = (SmartRefreshLayout) rootView.findViewById(id);

@@ -97,50 +97,50 @@ public final class NetCarAuthAcBinding implements ViewBinding {
         // id always holds the last ID tried, so after a break it names the view that was not
         // found. The lookup order decides which missing view is reported when several are absent.
         missingId: {
-            id = R.id_2.bt_commit;
+            id = R.id.bt_commit;
             Button btCommit = rootView.findViewById(id);
             if (btCommit == null) {
                 break missingId;
             }
 
-            id = R.id_2.et_name_text;
+            id = R.id.et_name_text;
             EditText etNameText = rootView.findViewById(id);
             if (etNameText == null) {
                 break missingId;
             }
 
-            id = R.id_2.et_no_text;
+            id = R.id.et_no_text;
             EditText etNoText = rootView.findViewById(id);
             if (etNoText == null) {
                 break missingId;
             }
 
-            id = R.id_2.include_title;
+            id = R.id.include_title;
             View includeTitle = rootView.findViewById(id);
             if (includeTitle == null) {
                 break missingId;
             }
             UtilTitleWhiteBinding binding_includeTitle = UtilTitleWhiteBinding.bind(includeTitle);
 
-            id = R.id_2.iv_name_photo_tip;
+            id = R.id.iv_name_photo_tip;
             ImageView ivNamePhotoTip = rootView.findViewById(id);
             if (ivNamePhotoTip == null) {
                 break missingId;
             }
 
-            id = R.id_2.iv_no_photo_tip;
+            id = R.id.iv_no_photo_tip;
             ImageView ivNoPhotoTip = rootView.findViewById(id);
             if (ivNoPhotoTip == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_name_photo_tip;
+            id = R.id.tv_name_photo_tip;
             TextView tvNamePhotoTip = rootView.findViewById(id);
             if (tvNamePhotoTip == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_no_photo_tip;
+            id = R.id.tv_no_photo_tip;
             TextView tvNoPhotoTip = rootView.findViewById(id);
             if (tvNoPhotoTip == null) {
                 break missingId;

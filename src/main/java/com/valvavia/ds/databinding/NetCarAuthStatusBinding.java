@@ -181,7 +181,7 @@ public final class NetCarAuthStatusBinding implements ViewBinding {
         // found. Lookups run in field order, so with several views missing only the first in this
         // sequence is reported.
         missingId: {
-            id = R.id_2.cl_car;
+            id = R.id.cl_car;
             // The result is cast to the declared type on assignment. A view with this ID but an
             // unrelated class throws ClassCastException here instead of taking the missing-view
             // path.
@@ -190,13 +190,13 @@ public final class NetCarAuthStatusBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id_2.cl_onlinecar;
+            id = R.id.cl_onlinecar;
             ConstraintLayout clOnlinecar = rootView.findViewById(id);
             if (clOnlinecar == null) {
                 break missingId;
             }
 
-            id = R.id_2.include_title;
+            id = R.id.include_title;
             // The include tag's own ID resolves to the included layout's root view. The nested
             // binding is built from that view, so renaming or dropping the ID on the include tag
             // ends in the missing-view exception.
@@ -206,133 +206,133 @@ public final class NetCarAuthStatusBinding implements ViewBinding {
             }
             UtilTitleWhiteBinding binding_includeTitle = UtilTitleWhiteBinding.bind(includeTitle);
 
-            id = R.id_2.iv_cararrow;
+            id = R.id.iv_cararrow;
             ImageView ivCararrow = rootView.findViewById(id);
             if (ivCararrow == null) {
                 break missingId;
             }
 
-            id = R.id_2.iv_certified;
+            id = R.id.iv_certified;
             ImageView ivCertified = rootView.findViewById(id);
             if (ivCertified == null) {
                 break missingId;
             }
 
-            id = R.id_2.iv_onlinecararrow;
+            id = R.id.iv_onlinecararrow;
             ImageView ivOnlinecararrow = rootView.findViewById(id);
             if (ivOnlinecararrow == null) {
                 break missingId;
             }
 
-            id = R.id_2.iv_onlinecarbg;
+            id = R.id.iv_onlinecarbg;
             ImageView ivOnlinecarbg = rootView.findViewById(id);
             if (ivOnlinecarbg == null) {
                 break missingId;
             }
 
-            id = R.id_2.iv_onlinecertified;
+            id = R.id.iv_onlinecertified;
             ImageView ivOnlinecertified = rootView.findViewById(id);
             if (ivOnlinecertified == null) {
                 break missingId;
             }
 
-            id = R.id_2.ll_discount;
+            id = R.id.ll_discount;
             LinearLayout llDiscount = rootView.findViewById(id);
             if (llDiscount == null) {
                 break missingId;
             }
 
-            id = R.id_2.title1;
+            id = R.id.title1;
             TextView title1 = rootView.findViewById(id);
             if (title1 == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_carbrand;
+            id = R.id.tv_carbrand;
             TextView tvCarbrand = rootView.findViewById(id);
             if (tvCarbrand == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_cartip;
+            id = R.id.tv_cartip;
             TextView tvCartip = rootView.findViewById(id);
             if (tvCartip == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_cartip2;
+            id = R.id.tv_cartip2;
             TextView tvCartip2 = rootView.findViewById(id);
             if (tvCartip2 == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_cartip3;
+            id = R.id.tv_cartip3;
             TextView tvCartip3 = rootView.findViewById(id);
             if (tvCartip3 == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_cartip4;
+            id = R.id.tv_cartip4;
             TextView tvCartip4 = rootView.findViewById(id);
             if (tvCartip4 == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_discount;
+            id = R.id.tv_discount;
             TextView tvDiscount = rootView.findViewById(id);
             if (tvDiscount == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_discount_tip;
+            id = R.id.tv_discount_tip;
             TextView tvDiscountTip = rootView.findViewById(id);
             if (tvDiscountTip == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_onlinecartip;
+            id = R.id.tv_onlinecartip;
             TextView tvOnlinecartip = rootView.findViewById(id);
             if (tvOnlinecartip == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_onlinecartip2;
+            id = R.id.tv_onlinecartip2;
             TextView tvOnlinecartip2 = rootView.findViewById(id);
             if (tvOnlinecartip2 == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_onlinecartip3;
+            id = R.id.tv_onlinecartip3;
             TextView tvOnlinecartip3 = rootView.findViewById(id);
             if (tvOnlinecartip3 == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_onlinecartip4;
+            id = R.id.tv_onlinecartip4;
             TextView tvOnlinecartip4 = rootView.findViewById(id);
             if (tvOnlinecartip4 == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_stations;
+            id = R.id.tv_stations;
             TextView tvStations = rootView.findViewById(id);
             if (tvStations == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_time;
+            id = R.id.tv_time;
             TextView tvTime = rootView.findViewById(id);
             if (tvTime == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_tip1;
+            id = R.id.tv_tip1;
             TextView tvTip1 = rootView.findViewById(id);
             if (tvTip1 == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_tip2;
+            id = R.id.tv_tip2;
             TextView tvTip2 = rootView.findViewById(id);
             if (tvTip2 == null) {
                 break missingId;
@@ -340,13 +340,13 @@ public final class NetCarAuthStatusBinding implements ViewBinding {
 
             // vPoint1 and vPoint2 are held as plain View, so any view class carrying these IDs
             // passes the lookup.
-            id = R.id_2.v_point1;
+            id = R.id.v_point1;
             View vPoint1 = rootView.findViewById(id);
             if (vPoint1 == null) {
                 break missingId;
             }
 
-            id = R.id_2.v_point2;
+            id = R.id.v_point2;
             View vPoint2 = rootView.findViewById(id);
             if (vPoint2 == null) {
                 break missingId;

@@ -144,50 +144,50 @@ public final class NetCarPreferentialBinding implements ViewBinding {
         missingId: {
             // The include tag's ID resolves to the included layout's root, and the nested title
             // binding is built from it before any other view is checked.
-            id = R.id_2.include_title;
+            id = R.id.include_title;
             View includeTitle = rootView.findViewById(id);
             if (includeTitle == null) {
                 break missingId;
             }
             UtilTitleWhiteBinding binding_includeTitle = UtilTitleWhiteBinding.bind(includeTitle);
 
-            id = R.id_2.iv_car_auth_surress;
+            id = R.id.iv_car_auth_surress;
             ImageView ivCarAuthSurress = rootView.findViewById(id);
             if (ivCarAuthSurress == null) {
                 break missingId;
             }
 
-            id = R.id_2.iv_net_car_auth_surress;
+            id = R.id.iv_net_car_auth_surress;
             ImageView ivNetCarAuthSurress = rootView.findViewById(id);
             if (ivNetCarAuthSurress == null) {
                 break missingId;
             }
 
-            id = R.id_2.ll_car_auth;
+            id = R.id.ll_car_auth;
             LinearLayout llCarAuth = rootView.findViewById(id);
             if (llCarAuth == null) {
                 break missingId;
             }
 
-            id = R.id_2.ll_coupon_desc;
+            id = R.id.ll_coupon_desc;
             LinearLayout llCouponDesc = rootView.findViewById(id);
             if (llCouponDesc == null) {
                 break missingId;
             }
 
-            id = R.id_2.ll_coupon_info;
+            id = R.id.ll_coupon_info;
             LinearLayout llCouponInfo = rootView.findViewById(id);
             if (llCouponInfo == null) {
                 break missingId;
             }
 
-            id = R.id_2.ll_default_data_view;
+            id = R.id.ll_default_data_view;
             LinearLayout llDefaultDataView = rootView.findViewById(id);
             if (llDefaultDataView == null) {
                 break missingId;
             }
 
-            id = R.id_2.ll_discount;
+            id = R.id.ll_discount;
             // Here ll_discount is read as WarpLinearLayout, while the net_car_auth_status layout
             // holds the same ID name as a LinearLayout. Each layout's own tag decides the type,
             // and a mismatch throws ClassCastException at this assignment.
@@ -196,67 +196,67 @@ public final class NetCarPreferentialBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id_2.ll_net_car_auth;
+            id = R.id.ll_net_car_auth;
             LinearLayout llNetCarAuth = rootView.findViewById(id);
             if (llNetCarAuth == null) {
                 break missingId;
             }
 
-            id = R.id_2.ll_net_data_view;
+            id = R.id.ll_net_data_view;
             LinearLayout llNetDataView = rootView.findViewById(id);
             if (llNetDataView == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_car_auth_status;
+            id = R.id.tv_car_auth_status;
             TextView tvCarAuthStatus = rootView.findViewById(id);
             if (tvCarAuthStatus == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_car_info;
+            id = R.id.tv_car_info;
             TextView tvCarInfo = rootView.findViewById(id);
             if (tvCarInfo == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_coupon_desc;
+            id = R.id.tv_coupon_desc;
             TextView tvCouponDesc = rootView.findViewById(id);
             if (tvCouponDesc == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_coupons_name;
+            id = R.id.tv_coupons_name;
             TextView tvCouponsName = rootView.findViewById(id);
             if (tvCouponsName == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_coupons_range;
+            id = R.id.tv_coupons_range;
             TextView tvCouponsRange = rootView.findViewById(id);
             if (tvCouponsRange == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_discount;
+            id = R.id.tv_discount;
             TextView tvDiscount = rootView.findViewById(id);
             if (tvDiscount == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_net_car_auth_status;
+            id = R.id.tv_net_car_auth_status;
             TextView tvNetCarAuthStatus = rootView.findViewById(id);
             if (tvNetCarAuthStatus == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_station;
+            id = R.id.tv_station;
             TextView tvStation = rootView.findViewById(id);
             if (tvStation == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_time;
+            id = R.id.tv_time;
             TextView tvTime = rootView.findViewById(id);
             if (tvTime == null) {
                 break missingId;

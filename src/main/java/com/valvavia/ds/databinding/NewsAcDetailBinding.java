@@ -77,35 +77,35 @@ public final class NewsAcDetailBinding implements ViewBinding {
     // Each lookup records its id so the error below can name the missing view.
     int id;
     missingId: {
-      id = R.id_2.fl_like_times_click_area;
-      LinearLayout flLikeTimesClickArea = rootView.findViewById(R.id_2.fl_like_times_click_area);
+      id = R.id.fl_like_times_click_area;
+      LinearLayout flLikeTimesClickArea = rootView.findViewById(R.id.fl_like_times_click_area);
       if (flLikeTimesClickArea == null) {
         break missingId;
       }
 
-      id = R.id_2.include_title;
+      id = R.id.include_title;
       // The included title is found as a plain View and wrapped by UtilTitleWhiteBinding.bind, so
       // its inner views are reached through includeTitle.
-      View includeTitle = rootView.findViewById(R.id_2.include_title);
+      View includeTitle = rootView.findViewById(R.id.include_title);
       if (includeTitle == null) {
         break missingId;
       }
       UtilTitleWhiteBinding binding_includeTitle = UtilTitleWhiteBinding.bind(includeTitle);
 
-      id = R.id_2.iv_like_times;
-      ImageView ivLikeTimes = rootView.findViewById(R.id_2.iv_like_times);
+      id = R.id.iv_like_times;
+      ImageView ivLikeTimes = rootView.findViewById(R.id.iv_like_times);
       if (ivLikeTimes == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_wv_father;
-      LinearLayout llWvFather = rootView.findViewById(R.id_2.ll_wv_father);
+      id = R.id.ll_wv_father;
+      LinearLayout llWvFather = rootView.findViewById(R.id.ll_wv_father);
       if (llWvFather == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_like_times;
-      TextView tvLikeTimes = rootView.findViewById(R.id_2.tv_like_times);
+      id = R.id.tv_like_times;
+      TextView tvLikeTimes = rootView.findViewById(R.id.tv_like_times);
       if (tvLikeTimes == null) {
         break missingId;
       }

@@ -61,8 +61,8 @@ public final class OneKeyChargeResultAcBinding implements ViewBinding {
     // Each lookup records its id so the error below can name the missing view.
     int id;
     missingId: {
-      id = R.id_2.include_title;
-      View includeTitle = rootView.findViewById(R.id_2.include_title);
+      id = R.id.include_title;
+      View includeTitle = rootView.findViewById(R.id.include_title);
       if (includeTitle == null) {
         break missingId;
       }
@@ -70,8 +70,8 @@ public final class OneKeyChargeResultAcBinding implements ViewBinding {
 
       // The field rv is bound to the id rv_. The names differ, so searching the layout for one
       // will not find the other.
-      id = R.id_2.rv_;
-      MyRecyclerViewForEmptyAndNoMore rv = rootView.findViewById(R.id_2.rv_);
+      id = R.id.rv_;
+      MyRecyclerViewForEmptyAndNoMore rv = rootView.findViewById(R.id.rv_);
       if (rv == null) {
         break missingId;
       }

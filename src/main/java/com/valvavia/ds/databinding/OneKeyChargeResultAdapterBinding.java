@@ -68,20 +68,20 @@ public final class OneKeyChargeResultAdapterBinding implements ViewBinding {
     missingId: {
       // Lookup order decides which id the error names when several are missing. Here ivStatus is
       // reported before tvName and tvStatus.
-      id = R.id_2.iv_status;
-      ImageView ivStatus = rootView.findViewById(R.id_2.iv_status);
+      id = R.id.iv_status;
+      ImageView ivStatus = rootView.findViewById(R.id.iv_status);
       if (ivStatus == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_name;
-      TextView tvName = rootView.findViewById(R.id_2.tv_name);
+      id = R.id.tv_name;
+      TextView tvName = rootView.findViewById(R.id.tv_name);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_status;
-      TextView tvStatus = rootView.findViewById(R.id_2.tv_status);
+      id = R.id.tv_status;
+      TextView tvStatus = rootView.findViewById(R.id.tv_status);
       if (tvStatus == null) {
         break missingId;
       }

@@ -68,20 +68,20 @@ public final class OneKeyLoginAcBinding implements ViewBinding {
     // Each lookup records its id so the error below can name the missing view.
     int id;
     missingId: {
-      id = R.id_2.ll_current_phone;
-      LinearLayout llCurrentPhone = rootView.findViewById(R.id_2.ll_current_phone);
+      id = R.id.ll_current_phone;
+      LinearLayout llCurrentPhone = rootView.findViewById(R.id.ll_current_phone);
       if (llCurrentPhone == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_other_phone;
-      LinearLayout llOtherPhone = rootView.findViewById(R.id_2.ll_other_phone);
+      id = R.id.ll_other_phone;
+      LinearLayout llOtherPhone = rootView.findViewById(R.id.ll_other_phone);
       if (llOtherPhone == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_phone;
-      TextView tvPhone = rootView.findViewById(R.id_2.tv_phone);
+      id = R.id.tv_phone;
+      TextView tvPhone = rootView.findViewById(R.id.tv_phone);
       if (tvPhone == null) {
         break missingId;
       }

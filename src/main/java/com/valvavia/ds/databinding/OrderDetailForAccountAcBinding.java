@@ -150,47 +150,47 @@ public final class OrderDetailForAccountAcBinding implements ViewBinding {
     // Each lookup records its id so the error below can name the missing view.
     int id;
     missingId: {
-      id = R.id_2.cl_base_info;
-      ConstraintLayout clBaseInfo = rootView.findViewById(R.id_2.cl_base_info);
+      id = R.id.cl_base_info;
+      ConstraintLayout clBaseInfo = rootView.findViewById(R.id.cl_base_info);
       if (clBaseInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.g_line_1;
-      Guideline gLine1 = rootView.findViewById(R.id_2.g_line_1);
+      id = R.id.g_line_1;
+      Guideline gLine1 = rootView.findViewById(R.id.g_line_1);
       if (gLine1 == null) {
         break missingId;
       }
 
-      id = R.id_2.g_line_2;
-      Guideline gLine2 = rootView.findViewById(R.id_2.g_line_2);
+      id = R.id.g_line_2;
+      Guideline gLine2 = rootView.findViewById(R.id.g_line_2);
       if (gLine2 == null) {
         break missingId;
       }
 
       // The include is found as a plain View, then wrapped by UtilTitleWhiteBinding.bind. Its
       // inner views are reached through includeTitle, not through fields of this class.
-      id = R.id_2.include_title;
-      View includeTitle = rootView.findViewById(R.id_2.include_title);
+      id = R.id.include_title;
+      View includeTitle = rootView.findViewById(R.id.include_title);
       if (includeTitle == null) {
         break missingId;
       }
       UtilTitleWhiteBinding binding_includeTitle = UtilTitleWhiteBinding.bind(includeTitle);
 
-      id = R.id_2.tv_get_invoice;
-      TextView tvGetInvoice = rootView.findViewById(R.id_2.tv_get_invoice);
+      id = R.id.tv_get_invoice;
+      TextView tvGetInvoice = rootView.findViewById(R.id.tv_get_invoice);
       if (tvGetInvoice == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_item_0;
-      TextView tvItem0 = rootView.findViewById(R.id_2.tv_item_0);
+      id = R.id.tv_item_0;
+      TextView tvItem0 = rootView.findViewById(R.id.tv_item_0);
       if (tvItem0 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_item_1;
-      TextView tvItem1 = rootView.findViewById(R.id_2.tv_item_1);
+      id = R.id.tv_item_1;
+      TextView tvItem1 = rootView.findViewById(R.id.tv_item_1);
       if (tvItem1 == null) {
         break missingId;
       }
@@ -198,82 +198,82 @@ public final class OrderDetailForAccountAcBinding implements ViewBinding {
       // Field tvItem11 maps to id tv_item_1_1. The underscore between the digits is dropped in the
       // name, so this is item 1_1, not item 11. The same holds for tvItem12 and the tvItemValue
       // pairs.
-      id = R.id_2.tv_item_1_1;
-      TextView tvItem11 = rootView.findViewById(R.id_2.tv_item_1_1);
+      id = R.id.tv_item_1_1;
+      TextView tvItem11 = rootView.findViewById(R.id.tv_item_1_1);
       if (tvItem11 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_item_1_2;
-      TextView tvItem12 = rootView.findViewById(R.id_2.tv_item_1_2);
+      id = R.id.tv_item_1_2;
+      TextView tvItem12 = rootView.findViewById(R.id.tv_item_1_2);
       if (tvItem12 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_item_2;
-      TextView tvItem2 = rootView.findViewById(R.id_2.tv_item_2);
+      id = R.id.tv_item_2;
+      TextView tvItem2 = rootView.findViewById(R.id.tv_item_2);
       if (tvItem2 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_item_3;
-      TextView tvItem3 = rootView.findViewById(R.id_2.tv_item_3);
+      id = R.id.tv_item_3;
+      TextView tvItem3 = rootView.findViewById(R.id.tv_item_3);
       if (tvItem3 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_item_4;
-      TextView tvItem4 = rootView.findViewById(R.id_2.tv_item_4);
+      id = R.id.tv_item_4;
+      TextView tvItem4 = rootView.findViewById(R.id.tv_item_4);
       if (tvItem4 == null) {
         break missingId;
       }
 
       // Each tv_item_N label has a matching tv_item_value_N. Both must exist, and a layout that
       // drops only the value view still fails bind.
-      id = R.id_2.tv_item_value_0;
-      TextView tvItemValue0 = rootView.findViewById(R.id_2.tv_item_value_0);
+      id = R.id.tv_item_value_0;
+      TextView tvItemValue0 = rootView.findViewById(R.id.tv_item_value_0);
       if (tvItemValue0 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_item_value_1;
-      TextView tvItemValue1 = rootView.findViewById(R.id_2.tv_item_value_1);
+      id = R.id.tv_item_value_1;
+      TextView tvItemValue1 = rootView.findViewById(R.id.tv_item_value_1);
       if (tvItemValue1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_item_value_1_1;
-      TextView tvItemValue11 = rootView.findViewById(R.id_2.tv_item_value_1_1);
+      id = R.id.tv_item_value_1_1;
+      TextView tvItemValue11 = rootView.findViewById(R.id.tv_item_value_1_1);
       if (tvItemValue11 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_item_value_1_2;
-      TextView tvItemValue12 = rootView.findViewById(R.id_2.tv_item_value_1_2);
+      id = R.id.tv_item_value_1_2;
+      TextView tvItemValue12 = rootView.findViewById(R.id.tv_item_value_1_2);
       if (tvItemValue12 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_item_value_2;
-      TextView tvItemValue2 = rootView.findViewById(R.id_2.tv_item_value_2);
+      id = R.id.tv_item_value_2;
+      TextView tvItemValue2 = rootView.findViewById(R.id.tv_item_value_2);
       if (tvItemValue2 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_item_value_3;
-      TextView tvItemValue3 = rootView.findViewById(R.id_2.tv_item_value_3);
+      id = R.id.tv_item_value_3;
+      TextView tvItemValue3 = rootView.findViewById(R.id.tv_item_value_3);
       if (tvItemValue3 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_item_value_4;
-      TextView tvItemValue4 = rootView.findViewById(R.id_2.tv_item_value_4);
+      id = R.id.tv_item_value_4;
+      TextView tvItemValue4 = rootView.findViewById(R.id.tv_item_value_4);
       if (tvItemValue4 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_order_no;
-      TextView tvOrderNo = rootView.findViewById(R.id_2.tv_order_no);
+      id = R.id.tv_order_no;
+      TextView tvOrderNo = rootView.findViewById(R.id.tv_order_no);
       if (tvOrderNo == null) {
         break missingId;
       }

@@ -73,25 +73,25 @@ public final class PaytypeListItemBinding implements ViewBinding {
     // Each lookup records its id first so the failure message can name the missing view.
     int id;
     missingId: {
-      id = R.id_2.iv_check;
+      id = R.id.iv_check;
       ImageView ivCheck = (ImageView) rootView.findViewById(id);
       if (ivCheck == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_pay_type;
+      id = R.id.iv_pay_type;
       ImageView ivPayType = (ImageView) rootView.findViewById(id);
       if (ivPayType == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_pay_type;
+      id = R.id.tv_pay_type;
       TextView tvPayType = (TextView) rootView.findViewById(id);
       if (tvPayType == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_pay_type_coupon;
+      id = R.id.tv_pay_type_coupon;
       TextView tvPayTypeCoupon = (TextView) rootView.findViewById(id);
       if (tvPayTypeCoupon == null) {
         break missingId;

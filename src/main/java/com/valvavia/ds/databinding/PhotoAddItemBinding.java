@@ -61,13 +61,13 @@ public final class PhotoAddItemBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in this fixed order, so if both ids are absent, iv_item is the one reported.
-      id = R.id_2.iv_item;
+      id = R.id.iv_item;
       ImageView ivItem = (ImageView) rootView.findViewById(id);
       if (ivItem == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_remove_item;
+      id = R.id.iv_remove_item;
       ImageView ivRemoveItem = (ImageView) rootView.findViewById(id);
       if (ivRemoveItem == null) {
         break missingId;

@@ -65,7 +65,7 @@ public final class PhotoviewAcBinding implements ViewBinding {
     // Each lookup records its id first so the failure message can name the missing view.
     int id;
     missingId: {
-      id = R.id_2.include_title;
+      id = R.id.include_title;
       View includeTitle = rootView.findViewById(id);
       if (includeTitle == null) {
         break missingId;
@@ -74,7 +74,7 @@ public final class PhotoviewAcBinding implements ViewBinding {
       // throws comes ahead of a later missing-id report.
       UtilTitleWhiteBinding binding_includeTitle = UtilTitleWhiteBinding.bind(includeTitle);
 
-      id = R.id_2.pv_single;
+      id = R.id.pv_single;
       // findViewById searches rootView and all its descendants, so the id may sit anywhere in the
       // tree. A view of another type under this id throws ClassCastException.
       PhotoView pvSingle = (PhotoView) rootView.findViewById(id);
@@ -82,7 +82,7 @@ public final class PhotoviewAcBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.vp_photo;
+      id = R.id.vp_photo;
       ViewPager vpPhoto = (ViewPager) rootView.findViewById(id);
       if (vpPhoto == null) {
         break missingId;

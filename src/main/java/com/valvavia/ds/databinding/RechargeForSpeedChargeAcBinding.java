@@ -107,13 +107,13 @@ public final class RechargeForSpeedChargeAcBinding implements ViewBinding {
     // Each lookup records its id first so the failure message can name the missing view.
     int id;
     missingId: {
-      id = R.id_2.bt_start_charge;
+      id = R.id.bt_start_charge;
       Button btStartCharge = (Button) rootView.findViewById(id);
       if (btStartCharge == null) {
         break missingId;
       }
 
-      id = R.id_2.include_title;
+      id = R.id.include_title;
       View includeTitle = rootView.findViewById(id);
       if (includeTitle == null) {
         break missingId;
@@ -122,49 +122,49 @@ public final class RechargeForSpeedChargeAcBinding implements ViewBinding {
       // lookups.
       UtilTitleWhiteBinding binding_includeTitle = UtilTitleWhiteBinding.bind(includeTitle);
 
-      id = R.id_2.ll_pay_type;
+      id = R.id.ll_pay_type;
       LinearLayout llPayType = (LinearLayout) rootView.findViewById(id);
       if (llPayType == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_pay_type_title;
+      id = R.id.tv_pay_type_title;
       TextView tvPayTypeTitle = (TextView) rootView.findViewById(id);
       if (tvPayTypeTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_recharge_100;
+      id = R.id.tv_recharge_100;
       CheckBoxForRecharge tvRecharge100 = (CheckBoxForRecharge) rootView.findViewById(id);
       if (tvRecharge100 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_recharge_150;
+      id = R.id.tv_recharge_150;
       CheckBoxForRecharge tvRecharge150 = (CheckBoxForRecharge) rootView.findViewById(id);
       if (tvRecharge150 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_recharge_20;
+      id = R.id.tv_recharge_20;
       CheckBoxForRecharge tvRecharge20 = (CheckBoxForRecharge) rootView.findViewById(id);
       if (tvRecharge20 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_recharge_50;
+      id = R.id.tv_recharge_50;
       CheckBoxForRecharge tvRecharge50 = (CheckBoxForRecharge) rootView.findViewById(id);
       if (tvRecharge50 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_recharge_title;
+      id = R.id.tv_recharge_title;
       TextView tvRechargeTitle = (TextView) rootView.findViewById(id);
       if (tvRechargeTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.v_line_0;
+      id = R.id.v_line_0;
       View vLine0 = rootView.findViewById(id);
       if (vLine0 == null) {
         break missingId;

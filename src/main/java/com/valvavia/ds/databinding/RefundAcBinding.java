@@ -189,79 +189,79 @@ public final class RefundAcBinding implements ViewBinding {
     // Each break skips the return and falls through to the throw, with id still holding the id
     // that was not found.
     missingId: {
-      id = R.id_2.bt_sure;
+      id = R.id.bt_sure;
       Button btSure = (Button) rootView.findViewById(id);
       if (btSure == null) {
         break missingId;
       }
 
-      id = R.id_2.cb_refund_agreement;
+      id = R.id.cb_refund_agreement;
       CheckBox cbRefundAgreement = (CheckBox) rootView.findViewById(id);
       if (cbRefundAgreement == null) {
         break missingId;
       }
 
-      id = R.id_2.cb_refund_type_alipay;
+      id = R.id.cb_refund_type_alipay;
       CheckBox cbRefundTypeAlipay = (CheckBox) rootView.findViewById(id);
       if (cbRefundTypeAlipay == null) {
         break missingId;
       }
 
-      id = R.id_2.cb_refund_type_bank;
+      id = R.id.cb_refund_type_bank;
       CheckBox cbRefundTypeBank = (CheckBox) rootView.findViewById(id);
       if (cbRefundTypeBank == null) {
         break missingId;
       }
 
-      id = R.id_2.dl_;
+      id = R.id.dl_;
       MyDrawerLayout dl = (MyDrawerLayout) rootView.findViewById(id);
       if (dl == null) {
         break missingId;
       }
 
-      id = R.id_2.et_bank_branch;
+      id = R.id.et_bank_branch;
       EditText etBankBranch = (EditText) rootView.findViewById(id);
       if (etBankBranch == null) {
         break missingId;
       }
 
-      id = R.id_2.et_bank_num;
+      id = R.id.et_bank_num;
       EditText etBankNum = (EditText) rootView.findViewById(id);
       if (etBankNum == null) {
         break missingId;
       }
 
-      id = R.id_2.et_refund_num;
+      id = R.id.et_refund_num;
       EditText etRefundNum = (EditText) rootView.findViewById(id);
       if (etRefundNum == null) {
         break missingId;
       }
 
-      id = R.id_2.et_refund_user_name;
+      id = R.id.et_refund_user_name;
       EditText etRefundUserName = (EditText) rootView.findViewById(id);
       if (etRefundUserName == null) {
         break missingId;
       }
 
-      id = R.id_2.g_line_1;
+      id = R.id.g_line_1;
       Guideline gLine1 = (Guideline) rootView.findViewById(id);
       if (gLine1 == null) {
         break missingId;
       }
 
-      id = R.id_2.g_line_2;
+      id = R.id.g_line_2;
       Guideline gLine2 = (Guideline) rootView.findViewById(id);
       if (gLine2 == null) {
         break missingId;
       }
 
-      id = R.id_2.g_line_3;
+      id = R.id.g_line_3;
       Guideline gLine3 = (Guideline) rootView.findViewById(id);
       if (gLine3 == null) {
         break missingId;
       }
 
-      id = R.id_2.group_bank;
+      id = R.id.group_bank;
       Group groupBank = (Group) rootView.findViewById(id);
       if (groupBank == null) {
         break missingId;
@@ -269,74 +269,74 @@ public final class RefundAcBinding implements ViewBinding {
 
       // The include tag's id is what is looked up here. The included layout's own children are
       // then bound by UtilTitleWhiteBinding.
-      id = R.id_2.include_title;
+      id = R.id.include_title;
       View includeTitle = rootView.findViewById(id);
       if (includeTitle == null) {
         break missingId;
       }
       UtilTitleWhiteBinding binding_includeTitle = UtilTitleWhiteBinding.bind(includeTitle);
 
-      id = R.id_2.tv_bank_select;
+      id = R.id.tv_bank_select;
       TextView tvBankSelect = (TextView) rootView.findViewById(id);
       if (tvBankSelect == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_refund_agreement;
+      id = R.id.tv_refund_agreement;
       TextView tvRefundAgreement = (TextView) rootView.findViewById(id);
       if (tvRefundAgreement == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_refund_num;
+      id = R.id.tv_refund_num;
       TextView tvRefundNum = (TextView) rootView.findViewById(id);
       if (tvRefundNum == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_refund_num_value;
+      id = R.id.tv_refund_num_value;
       TextView tvRefundNumValue = (TextView) rootView.findViewById(id);
       if (tvRefundNumValue == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_refund_type;
+      id = R.id.tv_refund_type;
       TextView tvRefundType = (TextView) rootView.findViewById(id);
       if (tvRefundType == null) {
         break missingId;
       }
 
-      id = R.id_2.v_line_0;
+      id = R.id.v_line_0;
       View vLine0 = rootView.findViewById(id);
       if (vLine0 == null) {
         break missingId;
       }
 
-      id = R.id_2.v_line_2;
+      id = R.id.v_line_2;
       View vLine2 = rootView.findViewById(id);
       if (vLine2 == null) {
         break missingId;
       }
 
-      id = R.id_2.v_line_3;
+      id = R.id.v_line_3;
       View vLine3 = rootView.findViewById(id);
       if (vLine3 == null) {
         break missingId;
       }
 
-      id = R.id_2.v_line_4;
+      id = R.id.v_line_4;
       View vLine4 = rootView.findViewById(id);
       if (vLine4 == null) {
         break missingId;
       }
 
-      id = R.id_2.v_line_5;
+      id = R.id.v_line_5;
       View vLine5 = rootView.findViewById(id);
       if (vLine5 == null) {
         break missingId;
       }
 
-      id = R.id_2.vg_select_bank;
+      id = R.id.vg_select_bank;
       SelectBankViewGroup vgSelectBank = (SelectBankViewGroup) rootView.findViewById(id);
       if (vgSelectBank == null) {
         break missingId;

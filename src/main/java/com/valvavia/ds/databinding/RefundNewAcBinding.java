@@ -98,19 +98,19 @@ public final class RefundNewAcBinding implements ViewBinding {
     // Each lookup records its id first so the failure message can name the missing view.
     int id;
     missingId: {
-      id = R.id_2.bt_sure;
+      id = R.id.bt_sure;
       Button btSure = (Button) rootView.findViewById(id);
       if (btSure == null) {
         break missingId;
       }
 
-      id = R.id_2.cl_bottom;
+      id = R.id.cl_bottom;
       ConstraintLayout clBottom = (ConstraintLayout) rootView.findViewById(id);
       if (clBottom == null) {
         break missingId;
       }
 
-      id = R.id_2.gl_center;
+      id = R.id.gl_center;
       // A Guideline is a view in the hierarchy, so it must carry gl_center like any other required
       // view.
       Guideline glCenter = (Guideline) rootView.findViewById(id);
@@ -118,7 +118,7 @@ public final class RefundNewAcBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.include_title;
+      id = R.id.include_title;
       View includeTitle = rootView.findViewById(id);
       if (includeTitle == null) {
         break missingId;
@@ -127,31 +127,31 @@ public final class RefundNewAcBinding implements ViewBinding {
       // after it are checked.
       UtilTitleWhiteBinding binding_includeTitle = UtilTitleWhiteBinding.bind(includeTitle);
 
-      id = R.id_2.lv_charge;
+      id = R.id.lv_charge;
       MyListViewForEmptyAndNoMore lvCharge = (MyListViewForEmptyAndNoMore) rootView.findViewById(id);
       if (lvCharge == null) {
         break missingId;
       }
 
-      id = R.id_2.sl_charge;
+      id = R.id.sl_charge;
       SmartRefreshLayout slCharge = (SmartRefreshLayout) rootView.findViewById(id);
       if (slCharge == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_bottom_tip1;
+      id = R.id.tv_bottom_tip1;
       TextView tvBottomTip1 = (TextView) rootView.findViewById(id);
       if (tvBottomTip1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_bottom_tip2;
+      id = R.id.tv_bottom_tip2;
       TextView tvBottomTip2 = (TextView) rootView.findViewById(id);
       if (tvBottomTip2 == null) {
         break missingId;
       }
 
-      id = R.id_2.v_line0;
+      id = R.id.v_line0;
       View vLine0 = rootView.findViewById(id);
       if (vLine0 == null) {
         break missingId;

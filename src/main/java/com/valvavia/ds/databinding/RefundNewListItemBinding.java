@@ -92,55 +92,55 @@ public final class RefundNewListItemBinding implements ViewBinding {
     // Each lookup records its id first so the failure message can name the missing view.
     int id;
     missingId: {
-      id = R.id_2.iv_pay_icon;
+      id = R.id.iv_pay_icon;
       ImageView ivPayIcon = (ImageView) rootView.findViewById(id);
       if (ivPayIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_pay_canrefund;
+      id = R.id.tv_pay_canrefund;
       TextView tvPayCanrefund = (TextView) rootView.findViewById(id);
       if (tvPayCanrefund == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_pay_canrefund_tag;
+      id = R.id.tv_pay_canrefund_tag;
       TextView tvPayCanrefundTag = (TextView) rootView.findViewById(id);
       if (tvPayCanrefundTag == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_pay_id;
+      id = R.id.tv_pay_id;
       TextView tvPayId = (TextView) rootView.findViewById(id);
       if (tvPayId == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_pay_name;
+      id = R.id.tv_pay_name;
       TextView tvPayName = (TextView) rootView.findViewById(id);
       if (tvPayName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_pay_real;
+      id = R.id.tv_pay_real;
       TextView tvPayReal = (TextView) rootView.findViewById(id);
       if (tvPayReal == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_pay_time;
+      id = R.id.tv_pay_time;
       TextView tvPayTime = (TextView) rootView.findViewById(id);
       if (tvPayTime == null) {
         break missingId;
       }
 
-      id = R.id_2.v_line;
+      id = R.id.v_line;
       View vLine = rootView.findViewById(id);
       if (vLine == null) {
         break missingId;
       }
 
-      id = R.id_2.v_line2;
+      id = R.id.v_line2;
       // vLine and vLine2 are typed View, so only the id is checked, not the widget class.
       View vLine2 = rootView.findViewById(id);
       if (vLine2 == null) {

@@ -108,37 +108,37 @@ public final class ResetPwdAcBinding implements ViewBinding {
     // Each lookup records its id first so the failure message can name the missing view.
     int id;
     missingId: {
-      id = R.id_2.bt_sure;
+      id = R.id.bt_sure;
       Button btSure = (Button) rootView.findViewById(id);
       if (btSure == null) {
         break missingId;
       }
 
-      id = R.id_2.et_pwd;
+      id = R.id.et_pwd;
       EditText etPwd = (EditText) rootView.findViewById(id);
       if (etPwd == null) {
         break missingId;
       }
 
-      id = R.id_2.et_pwd_again;
+      id = R.id.et_pwd_again;
       EditText etPwdAgain = (EditText) rootView.findViewById(id);
       if (etPwdAgain == null) {
         break missingId;
       }
 
-      id = R.id_2.g_line_1;
+      id = R.id.g_line_1;
       Guideline gLine1 = (Guideline) rootView.findViewById(id);
       if (gLine1 == null) {
         break missingId;
       }
 
-      id = R.id_2.g_line_2;
+      id = R.id.g_line_2;
       Guideline gLine2 = (Guideline) rootView.findViewById(id);
       if (gLine2 == null) {
         break missingId;
       }
 
-      id = R.id_2.include_title;
+      id = R.id.include_title;
       View includeTitle = rootView.findViewById(id);
       if (includeTitle == null) {
         break missingId;
@@ -147,31 +147,31 @@ public final class ResetPwdAcBinding implements ViewBinding {
       // bind throws comes first.
       UtilTitleWhiteBinding binding_includeTitle = UtilTitleWhiteBinding.bind(includeTitle);
 
-      id = R.id_2.tv_phone;
+      id = R.id.tv_phone;
       TextView tvPhone = (TextView) rootView.findViewById(id);
       if (tvPhone == null) {
         break missingId;
       }
 
-      id = R.id_2.v_line_0;
+      id = R.id.v_line_0;
       View vLine0 = rootView.findViewById(id);
       if (vLine0 == null) {
         break missingId;
       }
 
-      id = R.id_2.v_line_1;
+      id = R.id.v_line_1;
       View vLine1 = rootView.findViewById(id);
       if (vLine1 == null) {
         break missingId;
       }
 
-      id = R.id_2.v_line_2;
+      id = R.id.v_line_2;
       View vLine2 = rootView.findViewById(id);
       if (vLine2 == null) {
         break missingId;
       }
 
-      id = R.id_2.v_line_3;
+      id = R.id.v_line_3;
       View vLine3 = rootView.findViewById(id);
       if (vLine3 == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class SelectAddressDialogBinding implements ViewBinding {
     // Views are looked up in field order, so when several are missing only the first one is named
     // in the error.
     missingId: {
-      id = R.id_2.et_search_key;
+      id = R.id.et_search_key;
       EditText etSearchKey = (EditText) rootView.findViewById(id);
       if (etSearchKey == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_address;
+      id = R.id.rv_address;
       MyRecyclerViewForEmptyAndNoMore rvAddress = (MyRecyclerViewForEmptyAndNoMore) rootView.findViewById(id);
       if (rvAddress == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = (TextView) rootView.findViewById(id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_no_address;
+      id = R.id.tv_no_address;
       TextView tvNoAddress = (TextView) rootView.findViewById(id);
       if (tvNoAddress == null) {
         break missingId;

@@ -70,25 +70,25 @@ public final class SelectAreaDialogBinding implements ViewBinding {
     int id;
     // Each lookup sets id first, so the exception below names exactly the view that returned null.
     missingId: {
-      id = R.id_2.lv_area_0;
+      id = R.id.lv_area_0;
       ListView lvArea0 = (ListView) rootView.findViewById(id);
       if (lvArea0 == null) {
         break missingId;
       }
 
-      id = R.id_2.lv_area_1;
+      id = R.id.lv_area_1;
       ListView lvArea1 = (ListView) rootView.findViewById(id);
       if (lvArea1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_area_0;
+      id = R.id.tv_area_0;
       TextView tvArea0 = (TextView) rootView.findViewById(id);
       if (tvArea0 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_area_1;
+      id = R.id.tv_area_1;
       TextView tvArea1 = (TextView) rootView.findViewById(id);
       if (tvArea1 == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class SelectAreaListAdapterBinding implements ViewBinding {
     int id;
     // iv_ico is checked before tv_desc, so if both are absent the error names iv_ico.
     missingId: {
-      id = R.id_2.iv_ico;
+      id = R.id.iv_ico;
       ImageView ivIco = (ImageView) rootView.findViewById(id);
       if (ivIco == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = (TextView) rootView.findViewById(id);
       if (tvDesc == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class SelectBankViewGroupBinding implements ViewBinding {
     // If the ListView is absent, the break leads to the throw, which names lv_ by its resource
     // name.
     missingId: {
-      id = R.id_2.lv_;
+      id = R.id.lv_;
       ListView lv = (ListView) rootView.findViewById(id);
       if (lv == null) {
         break missingId;

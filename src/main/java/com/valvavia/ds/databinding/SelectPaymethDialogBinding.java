@@ -87,37 +87,37 @@ public final class SelectPaymethDialogBinding implements ViewBinding {
     // Seven views are looked up in field order. The first missing one stops the search and is
     // named in the exception.
     missingId: {
-      id = R.id_2.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = (ImageView) rootView.findViewById(id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.id_2.lv_recharge_type;
+      id = R.id.lv_recharge_type;
       ListView lvRechargeType = (ListView) rootView.findViewById(id);
       if (lvRechargeType == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_left;
+      id = R.id.tv_left;
       TextView tvLeft = (TextView) rootView.findViewById(id);
       if (tvLeft == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_right;
+      id = R.id.tv_right;
       TextView tvRight = (TextView) rootView.findViewById(id);
       if (tvRight == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_tip1;
+      id = R.id.tv_tip1;
       TextView tvTip1 = (TextView) rootView.findViewById(id);
       if (tvTip1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = (TextView) rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
@@ -125,7 +125,7 @@ public final class SelectPaymethDialogBinding implements ViewBinding {
 
       // findViewById also checks the root itself, so if the root carried this id, vBg would be the
       // root.
-      id = R.id_2.v_bg;
+      id = R.id.v_bg;
       ConstraintLayout vBg = (ConstraintLayout) rootView.findViewById(id);
       if (vBg == null) {
         break missingId;

@@ -67,7 +67,7 @@ public final class SelectServiceAcBinding implements ViewBinding {
     int id;
     // Views are looked up in field order, and the first missing one is named in the error.
     missingId: {
-      id = R.id_2.include_title;
+      id = R.id.include_title;
       View includeTitle = rootView.findViewById(id);
       if (includeTitle == null) {
         break missingId;
@@ -76,13 +76,13 @@ public final class SelectServiceAcBinding implements ViewBinding {
       // therefore runs even if those views turn out missing.
       UtilTitleWhiteBinding binding_includeTitle = UtilTitleWhiteBinding.bind(includeTitle);
 
-      id = R.id_2.lv_service;
+      id = R.id.lv_service;
       MyListViewForEmptyAndNoMore lvService = (MyListViewForEmptyAndNoMore) rootView.findViewById(id);
       if (lvService == null) {
         break missingId;
       }
 
-      id = R.id_2.sl_service;
+      id = R.id.sl_service;
       SmartRefreshLayout slService = (SmartRefreshLayout) rootView.findViewById(id);
       if (slService == null) {
         break missingId;

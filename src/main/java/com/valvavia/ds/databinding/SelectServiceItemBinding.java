@@ -61,13 +61,13 @@ public final class SelectServiceItemBinding implements ViewBinding {
     int id;
     // iv_arrow is looked up before tv_item, so with both missing the error names iv_arrow.
     missingId: {
-      id = R.id_2.iv_arrow;
+      id = R.id.iv_arrow;
       ImageView ivArrow = (ImageView) rootView.findViewById(id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_item;
+      id = R.id.tv_item;
       TextView tvItem = (TextView) rootView.findViewById(id);
       if (tvItem == null) {
         break missingId;

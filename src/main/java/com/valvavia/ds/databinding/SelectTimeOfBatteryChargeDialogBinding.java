@@ -75,25 +75,25 @@ public final class SelectTimeOfBatteryChargeDialogBinding implements ViewBinding
     missingId: {
       // The stage dialog binding uses the same pv_hour, tv_cancel and tv_commit ids but has no
       // minute picker.
-      id = R.id_2.pv_hour;
+      id = R.id.pv_hour;
       LoopView pvHour = (LoopView) rootView.findViewById(id);
       if (pvHour == null) {
         break missingId;
       }
 
-      id = R.id_2.pv_minute;
+      id = R.id.pv_minute;
       LoopView pvMinute = (LoopView) rootView.findViewById(id);
       if (pvMinute == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = (TextView) rootView.findViewById(id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_commit;
+      id = R.id.tv_commit;
       TextView tvCommit = (TextView) rootView.findViewById(id);
       if (tvCommit == null) {
         break missingId;

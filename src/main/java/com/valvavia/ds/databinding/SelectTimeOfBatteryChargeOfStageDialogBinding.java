@@ -68,19 +68,19 @@ public final class SelectTimeOfBatteryChargeOfStageDialogBinding implements View
     // pv_hour, tv_cancel and tv_commit are checked in that order, and the first missing one is
     // named.
     missingId: {
-      id = R.id_2.pv_hour;
+      id = R.id.pv_hour;
       LoopView pvHour = (LoopView) rootView.findViewById(id);
       if (pvHour == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = (TextView) rootView.findViewById(id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_commit;
+      id = R.id.tv_commit;
       TextView tvCommit = (TextView) rootView.findViewById(id);
       if (tvCommit == null) {
         break missingId;

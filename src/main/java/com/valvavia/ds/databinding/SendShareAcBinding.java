@@ -97,7 +97,7 @@ public final class SendShareAcBinding implements ViewBinding {
     // Nine lookups run in field order. The first one returning null ends the block, so with
     // several missing only the earliest is reported.
     missingId: {
-      id = R.id_2.bt_send;
+      id = R.id.bt_send;
       // Each cast assumes the view type declared here. A view of another type under this id throws
       // ClassCastException instead of the missing-view error.
       Button btSend = (Button) rootView.findViewById(id);
@@ -105,19 +105,19 @@ public final class SendShareAcBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.et_content;
+      id = R.id.et_content;
       EditText etContent = (EditText) rootView.findViewById(id);
       if (etContent == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = (ImageView) rootView.findViewById(id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_img;
+      id = R.id.rv_img;
       // The view under rv_img must be an androidx RecyclerView or a subclass for this cast to
       // hold.
       RecyclerView rvImg = (RecyclerView) rootView.findViewById(id);
@@ -125,31 +125,31 @@ public final class SendShareAcBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.tv_add_follow;
+      id = R.id.tv_add_follow;
       TextView tvAddFollow = (TextView) rootView.findViewById(id);
       if (tvAddFollow == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_add_topic;
+      id = R.id.tv_add_topic;
       TextView tvAddTopic = (TextView) rootView.findViewById(id);
       if (tvAddTopic == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_aite;
+      id = R.id.tv_aite;
       TextView tvAite = (TextView) rootView.findViewById(id);
       if (tvAite == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_loc;
+      id = R.id.tv_loc;
       TextView tvLoc = (TextView) rootView.findViewById(id);
       if (tvLoc == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_topic;
+      id = R.id.tv_topic;
       TextView tvTopic = (TextView) rootView.findViewById(id);
       if (tvTopic == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class StationAdLayoutBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = R.id_2.iv_activity;
+      id = R.id.iv_activity;
       RoundedImageView ivActivity = rootView.findViewById(id);
       if (ivActivity == null) {
         break missingId;

@@ -143,7 +143,7 @@ public final class StationDetailAcBinding implements ViewBinding {
     // was missing. Only the first missing view in this order is reported; later ones are never
     // checked.
     missingId: {
-      id = R.id_2.fl_bottom;
+      id = R.id.fl_bottom;
       // findViewById's generic result is cast to the local's type. A view with this id but of
       // another class throws ClassCastException here instead of reaching the missing-view path.
       FrameLayout flBottom = rootView.findViewById(id);
@@ -151,97 +151,97 @@ public final class StationDetailAcBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.ib_left;
+      id = R.id.ib_left;
       ImageView ibLeft = rootView.findViewById(id);
       if (ibLeft == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_address_index;
+      id = R.id.tv_address_index;
       TextView tvAddressIndex = rootView.findViewById(id);
       if (tvAddressIndex == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_around;
+      id = R.id.tv_around;
       TextView tvAround = rootView.findViewById(id);
       if (tvAround == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_center;
+      id = R.id.tv_center;
       TextView tvCenter = rootView.findViewById(id);
       if (tvCenter == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_collect;
+      id = R.id.tv_collect;
       TextView tvCollect = rootView.findViewById(id);
       if (tvCollect == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_detail;
+      id = R.id.tv_detail;
       TextView tvDetail = rootView.findViewById(id);
       if (tvDetail == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_nav;
+      id = R.id.tv_nav;
       TextView tvNav = rootView.findViewById(id);
       if (tvNav == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_pile;
+      id = R.id.tv_pile;
       TextView tvPile = rootView.findViewById(id);
       if (tvPile == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_right;
+      id = R.id.tv_right;
       TextView tvRight = rootView.findViewById(id);
       if (tvRight == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_station_ac;
+      id = R.id.tv_station_ac;
       TextView tvStationAc = rootView.findViewById(id);
       if (tvStationAc == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_station_address;
+      id = R.id.tv_station_address;
       TextView tvStationAddress = rootView.findViewById(id);
       if (tvStationAddress == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_station_dc;
+      id = R.id.tv_station_dc;
       TextView tvStationDc = rootView.findViewById(id);
       if (tvStationDc == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_station_name;
+      id = R.id.tv_station_name;
       TextView tvStationName = rootView.findViewById(id);
       if (tvStationName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_station_pic;
+      id = R.id.tv_station_pic;
       RoundedImageView tvStationPic = rootView.findViewById(id);
       if (tvStationPic == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_station_tag;
+      id = R.id.tv_station_tag;
       TextView tvStationTag = rootView.findViewById(id);
       if (tvStationTag == null) {
         break missingId;
       }
 
-      id = R.id_2.v_charge_status;
+      id = R.id.v_charge_status;
       ChargeStatusUtilsView vChargeStatus = rootView.findViewById(id);
       if (vChargeStatus == null) {
         break missingId;

@@ -78,31 +78,31 @@ public final class StationDetailAcGunItemBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order. If several ids are missing, only iv_status or the earliest
       // absent one appears in the exception.
-      id = R.id_2.iv_status;
+      id = R.id.iv_status;
       ImageView ivStatus = rootView.findViewById(id);
       if (ivStatus == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_copy_code;
+      id = R.id.tv_copy_code;
       TextView tvCopyCode = rootView.findViewById(id);
       if (tvCopyCode == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_pile_gun_name;
+      id = R.id.tv_pile_gun_name;
       TextView tvPileGunName = rootView.findViewById(id);
       if (tvPileGunName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_pile_gun_no;
+      id = R.id.tv_pile_gun_no;
       TextView tvPileGunNo = rootView.findViewById(id);
       if (tvPileGunNo == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_remark;
+      id = R.id.tv_remark;
       TextView tvRemark = rootView.findViewById(id);
       if (tvRemark == null) {
         break missingId;

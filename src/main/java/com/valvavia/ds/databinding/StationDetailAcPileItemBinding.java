@@ -95,56 +95,56 @@ public final class StationDetailAcPileItemBinding implements ViewBinding {
     missingId: {
       // The containers are checked before the text views. A missing container is reported even if
       // text views are also absent.
-      id = R.id_2.ll_c_price;
+      id = R.id.ll_c_price;
       // findViewById also matches rootView itself if it carries this id, not only its descendants.
       LinearLayout llCPrice = rootView.findViewById(id);
       if (llCPrice == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_gun;
+      id = R.id.ll_gun;
       LinearLayout llGun = rootView.findViewById(id);
       if (llGun == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_power_and_pip;
+      id = R.id.ll_power_and_pip;
       LinearLayout llPowerAndPip = rootView.findViewById(id);
       if (llPowerAndPip == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_voltage;
+      id = R.id.ll_voltage;
       LinearLayout llVoltage = rootView.findViewById(id);
       if (llVoltage == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_c_price;
+      id = R.id.tv_c_price;
       TextView tvCPrice = rootView.findViewById(id);
       if (tvCPrice == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_ort_model;
+      id = R.id.tv_ort_model;
       TextView tvOrtModel = rootView.findViewById(id);
       if (tvOrtModel == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_pile_name;
+      id = R.id.tv_pile_name;
       TextView tvPileName = rootView.findViewById(id);
       if (tvPileName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_power_and_pip;
+      id = R.id.tv_power_and_pip;
       TextView tvPowerAndPip = rootView.findViewById(id);
       if (tvPowerAndPip == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_voltage;
+      id = R.id.tv_voltage;
       TextView tvVoltage = rootView.findViewById(id);
       if (tvVoltage == null) {
         break missingId;

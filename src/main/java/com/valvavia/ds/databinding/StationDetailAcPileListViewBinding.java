@@ -77,19 +77,19 @@ public final class StationDetailAcPileListViewBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = R.id_2.ll_pile_filter;
+      id = R.id.ll_pile_filter;
       LinearLayout llPileFilter = rootView.findViewById(id);
       if (llPileFilter == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_pile;
+      id = R.id.rv_pile;
       MyRecyclerViewForEmptyAndNoMore rvPile = rootView.findViewById(id);
       if (rvPile == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_fast_btn;
+      id = R.id.tv_fast_btn;
       // A view with this id that is not a CheckBoxWithTag throws ClassCastException at this
       // assignment.
       CheckBoxWithTag tvFastBtn = rootView.findViewById(id);
@@ -97,14 +97,14 @@ public final class StationDetailAcPileListViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.tv_idle_btn;
+      id = R.id.tv_idle_btn;
       CheckBoxWithTag tvIdleBtn = rootView.findViewById(id);
       if (tvIdleBtn == null) {
         break missingId;
       }
 
       // Checked last, so it is reported only when every earlier view was found.
-      id = R.id_2.tv_slow_btn;
+      id = R.id.tv_slow_btn;
       CheckBoxWithTag tvSlowBtn = rootView.findViewById(id);
       if (tvSlowBtn == null) {
         break missingId;

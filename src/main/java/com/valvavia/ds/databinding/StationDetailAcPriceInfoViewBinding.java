@@ -123,86 +123,86 @@ public final class StationDetailAcPriceInfoViewBinding implements ViewBinding {
     missingId: {
       // The chart is looked up first, so a missing chart is reported ahead of any other missing
       // view.
-      id = R.id_2.lc_1;
+      id = R.id.lc_1;
       // The view under lc_1 must be a LineChart; any other class throws ClassCastException here.
       LineChart lc1 = rootView.findViewById(id);
       if (lc1 == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_charts_lines;
+      id = R.id.ll_charts_lines;
       LinearLayout llChartsLines = rootView.findViewById(id);
       if (llChartsLines == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_price;
+      id = R.id.ll_price;
       LinearLayout llPrice = rootView.findViewById(id);
       if (llPrice == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_price_desc;
+      id = R.id.ll_price_desc;
       LinearLayout llPriceDesc = rootView.findViewById(id);
       if (llPriceDesc == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_sale_activity;
+      id = R.id.ll_sale_activity;
       LinearLayout llSaleActivity = rootView.findViewById(id);
       if (llSaleActivity == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_coupons_desc;
+      id = R.id.tv_coupons_desc;
       TextView tvCouponsDesc = rootView.findViewById(id);
       if (tvCouponsDesc == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_nearby_charge;
+      id = R.id.tv_nearby_charge;
       TextView tvNearbyCharge = rootView.findViewById(id);
       if (tvNearbyCharge == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_opening;
+      id = R.id.tv_opening;
       TextView tvOpening = rootView.findViewById(id);
       if (tvOpening == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_parking;
+      id = R.id.tv_parking;
       TextView tvParking = rootView.findViewById(id);
       if (tvParking == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_pay_type;
+      id = R.id.tv_pay_type;
       TextView tvPayType = rootView.findViewById(id);
       if (tvPayType == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_price_desc;
+      id = R.id.tv_price_desc;
       TextView tvPriceDesc = rootView.findViewById(id);
       if (tvPriceDesc == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_service_phone;
+      id = R.id.tv_service_phone;
       TextView tvServicePhone = rootView.findViewById(id);
       if (tvServicePhone == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_to_coupons;
+      id = R.id.tv_to_coupons;
       TextView tvToCoupons = rootView.findViewById(id);
       if (tvToCoupons == null) {
         break missingId;
       }
 
-      id = R.id_2.wll_tag_0;
+      id = R.id.wll_tag_0;
       WarpLinearLayout wllTag0 = rootView.findViewById(id);
       if (wllTag0 == null) {
         break missingId;

@@ -114,7 +114,7 @@ public final class TopicDetailAcBinding implements ViewBinding {
     int id;
     missingId: {
       View include;
-      id = R.id_2.include;
+      id = R.id.include;
       include = rootView.findViewById(id);
       if (include == null) {
         break missingId;
@@ -123,61 +123,61 @@ public final class TopicDetailAcBinding implements ViewBinding {
       // reported with its own id, even if views later in this method are missing too.
       UtilTitleWhiteBinding binding_include = UtilTitleWhiteBinding.bind(include);
 
-      id = R.id_2.ll_topic_detail;
+      id = R.id.ll_topic_detail;
       LinearLayout llTopicDetail = rootView.findViewById(id);
       if (llTopicDetail == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_list;
+      id = R.id.rl_list;
       MyRecyclerViewForEmptyAndNoMore rlList = rootView.findViewById(id);
       if (rlList == null) {
         break missingId;
       }
 
-      id = R.id_2.sl_list;
+      id = R.id.sl_list;
       SmartRefreshLayout slList = rootView.findViewById(id);
       if (slList == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_new;
+      id = R.id.tv_new;
       TextView tvNew = rootView.findViewById(id);
       if (tvNew == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_red;
+      id = R.id.tv_red;
       TextView tvRed = rootView.findViewById(id);
       if (tvRed == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_to_send;
+      id = R.id.tv_to_send;
       Button tvToSend = rootView.findViewById(id);
       if (tvToSend == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_topic_desc;
+      id = R.id.tv_topic_desc;
       TextView tvTopicDesc = rootView.findViewById(id);
       if (tvTopicDesc == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_topic_name;
+      id = R.id.tv_topic_name;
       TextView tvTopicName = rootView.findViewById(id);
       if (tvTopicName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_topic_top;
+      id = R.id.tv_topic_top;
       TextView tvTopicTop = rootView.findViewById(id);
       if (tvTopicTop == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_used_member;
+      id = R.id.tv_used_member;
       TextView tvUsedMember = rootView.findViewById(id);
       if (tvUsedMember == null) {
         break missingId;

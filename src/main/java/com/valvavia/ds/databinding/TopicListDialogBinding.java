@@ -76,31 +76,31 @@ public final class TopicListDialogBinding implements ViewBinding {
     // views are absent, the exception names only the first.
     int id;
     missingId: {
-      id = R.id_2.et_search_key;
+      id = R.id.et_search_key;
       EditText etSearchKey = rootView.findViewById(id);
       if (etSearchKey == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_topic;
+      id = R.id.rv_topic;
       MyRecyclerViewForEmptyAndNoMore rvTopic = rootView.findViewById(id);
       if (rvTopic == null) {
         break missingId;
       }
 
-      id = R.id_2.sl_list;
+      id = R.id.sl_list;
       SmartRefreshLayout slList = rootView.findViewById(id);
       if (slList == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = rootView.findViewById(id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_creat;
+      id = R.id.tv_creat;
       TextView tvCreat = rootView.findViewById(id);
       if (tvCreat == null) {
         break missingId;

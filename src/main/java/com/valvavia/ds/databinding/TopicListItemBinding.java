@@ -72,13 +72,13 @@ public final class TopicListItemBinding implements ViewBinding {
 
       // Only the two text views need searching. findViewById also checks the root itself, so an id
       // placed on the root would match.
-      id = R.id_2.tv_cons_num;
+      id = R.id.tv_cons_num;
       TextView tvConsNum = rootView.findViewById(id);
       if (tvConsNum == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_topic;
+      id = R.id.tv_topic;
       TextView tvTopic = rootView.findViewById(id);
       if (tvTopic == null) {
         break missingId;

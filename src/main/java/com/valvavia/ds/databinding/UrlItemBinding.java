@@ -59,13 +59,13 @@ public final class UrlItemBinding implements ViewBinding {
     int id;
     missingId: {
       // If both views are absent, iv_select is checked first and is the one reported.
-      id = R.id_2.iv_select;
+      id = R.id.iv_select;
       ImageView ivSelect = rootView.findViewById(id);
       if (ivSelect == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_url;
+      id = R.id.tv_url;
       TextView tvUrl = rootView.findViewById(id);
       if (tvUrl == null) {
         break missingId;

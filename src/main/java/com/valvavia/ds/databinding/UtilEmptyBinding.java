@@ -60,13 +60,13 @@ public final class UtilEmptyBinding implements ViewBinding {
     int id;
     missingId: {
       // iv_empty is checked before tv_desc, so the exception names iv_empty when both are missing.
-      id = R.id_2.iv_empty;
+      id = R.id.iv_empty;
       ImageView ivEmpty = rootView.findViewById(id);
       if (ivEmpty == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = rootView.findViewById(id);
       if (tvDesc == null) {
         break missingId;

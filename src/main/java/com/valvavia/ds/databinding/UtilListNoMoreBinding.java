@@ -67,19 +67,19 @@ public final class UtilListNoMoreBinding implements ViewBinding {
     missingId: {
       // The ids are checked in the order tv_center, v_left, v_right, and the first one absent is
       // reported.
-      id = R.id_2.tv_center;
+      id = R.id.tv_center;
       TextView tvCenter = rootView.findViewById(id);
       if (tvCenter == null) {
         break missingId;
       }
 
-      id = R.id_2.v_left;
+      id = R.id.v_left;
       View vLeft = rootView.findViewById(id);
       if (vLeft == null) {
         break missingId;
       }
 
-      id = R.id_2.v_right;
+      id = R.id.v_right;
       View vRight = rootView.findViewById(id);
       if (vRight == null) {
         break missingId;

@@ -69,25 +69,25 @@ public final class UtilTitleWhiteBinding implements ViewBinding {
     missingId: {
       // The ids are checked in the order ib_left, ib_right, tv_center, tv_right. A missing one
       // stops the remaining lookups.
-      id = R.id_2.ib_left;
+      id = R.id.ib_left;
       ImageView ibLeft = rootView.findViewById(id);
       if (ibLeft == null) {
         break missingId;
       }
 
-      id = R.id_2.ib_right;
+      id = R.id.ib_right;
       ImageView ibRight = rootView.findViewById(id);
       if (ibRight == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_center;
+      id = R.id.tv_center;
       TextView tvCenter = rootView.findViewById(id);
       if (tvCenter == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_right;
+      id = R.id.tv_right;
       TextView tvRight = rootView.findViewById(id);
       if (tvRight == null) {
         break missingId;

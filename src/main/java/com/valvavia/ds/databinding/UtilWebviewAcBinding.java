@@ -54,7 +54,7 @@ public final class UtilWebviewAcBinding implements ViewBinding {
     missingId: {
       // The resource id is wv_ while the field is wv. Renaming the id in the layout requires
       // changing this line too.
-      id = R.id_2.wv_;
+      id = R.id.wv_;
       WebView wv = rootView.findViewById(id);
       if (wv == null) {
         break missingId;

@@ -45,12 +45,12 @@ public class MyCardScanCardIDAc extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.my_ac_scan_cardid);
 
-		mCameraView = findViewById(R.id_2.main_camera);
-		mImageView = findViewById(R.id_2.main_image);
-		iv_blueline = findViewById(R.id_2.iv_blueline);
-		frame = findViewById(R.id_2.tv_frame);
-		iv_back = findViewById(R.id_2.iv_back);
-		cb_flashlight = findViewById(R.id_2.cb_flashlight);
+		mCameraView = findViewById(R.id.main_camera);
+		mImageView = findViewById(R.id.main_image);
+		iv_blueline = findViewById(R.id.iv_blueline);
+		frame = findViewById(R.id.tv_frame);
+		iv_back = findViewById(R.id.iv_back);
+		cb_flashlight = findViewById(R.id.cb_flashlight);
 		iv_back.setOnClickListener(clickListener);
 		cb_flashlight.setOnClickListener(clickListener);
 		mCameraView.setTag(mImageView);

@@ -22,9 +22,9 @@ public class MyCardScanCardIDResultAc extends BaseAc {
 	//关于返回结果
 	public static final int TOSCARNNING = 200;
 	public static final String TOSCARNNINGRESULT = "";
-	@BindView(R.id_2.icv)
+	@BindView(R.id.icv)
 	protected VerificationCodeView icv;
-	@BindView(R.id_2.tv_center)
+	@BindView(R.id.tv_center)
 	protected TextView tv_center;
 
 	@Override
@@ -64,19 +64,19 @@ public class MyCardScanCardIDResultAc extends BaseAc {
 		}
 	}
 
-	@OnClick({R.id_2.ib_left, R.id_2.bt_scarn_confirm, R.id_2.bt_scarnAgain})
+	@OnClick({R.id.ib_left, R.id.bt_scarn_confirm, R.id.bt_scarnAgain})
 	public void onClick(View view) {
-		if (view.getId() == R.id_2.bt_scarn_confirm) {
+		if (view.getId() == R.id.bt_scarn_confirm) {
 			Intent intent = new Intent();
 			// The confirmed, possibly edited, number is returned under the same key the scanner
 			// used.
 			intent.putExtra(MyCardScanCardIDResultAc.TOSCARNNINGRESULT, icv.getEditeText());
 			setResult(Activity.RESULT_OK, intent);
 			finish();
-		} else if (view.getId() == R.id_2.bt_scarnAgain) {
+		} else if (view.getId() == R.id.bt_scarnAgain) {
 			Intent intent = new Intent(MyCardScanCardIDResultAc.this, MyCardScanCardIDAc.class);
 			startActivityForResult(intent, TOSCARNNING);
-		} else if (view.getId() == R.id_2.ib_left) {
+		} else if (view.getId() == R.id.ib_left) {
 			finish();
 		}
 	}

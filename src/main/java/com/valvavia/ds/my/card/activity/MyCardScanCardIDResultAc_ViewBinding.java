@@ -32,10 +32,10 @@ public class MyCardScanCardIDResultAc_ViewBinding extends BaseAc_ViewBinding {
 
     // Required lookups fail at bind time if the layout lacks the view, instead of later with a
     // null.
-    target.icv = Utils.findRequiredViewAsType(source, R.id_2.icv, "field 'icv'", VerificationCodeView.class);
-    target.tv_center = Utils.findRequiredViewAsType(source, R.id_2.tv_center, "field 'tv_center'", TextView.class);
+    target.icv = Utils.findRequiredViewAsType(source, R.id.icv, "field 'icv'", VerificationCodeView.class);
+    target.tv_center = Utils.findRequiredViewAsType(source, R.id.tv_center, "field 'tv_center'", TextView.class);
     View view;
-    view = Utils.findRequiredView(source, R.id_2.ib_left, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ib_left, "method 'onClick'");
     ibLeftView = view;
     // Debounced, so a quick double tap is not delivered twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -44,7 +44,7 @@ public class MyCardScanCardIDResultAc_ViewBinding extends BaseAc_ViewBinding {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.bt_scarn_confirm, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.bt_scarn_confirm, "method 'onClick'");
     confirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,7 +52,7 @@ public class MyCardScanCardIDResultAc_ViewBinding extends BaseAc_ViewBinding {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.bt_scarnAgain, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.bt_scarnAgain, "method 'onClick'");
     scanAgainView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -78,11 +78,11 @@ public class VerificationCodeView extends RelativeLayout {
 
     private void init(Context context, AttributeSet attrs, int defStyleAttr) {
         LayoutInflater.from(context).inflate(R.layout.view_identifying_code, this);
-        containerEt = findViewById(R.id_2.container_et);
-        containerEt2 = findViewById(R.id_2.container_et2);
-        containerEt3 = findViewById(R.id_2.container_et3);
-        containerEt4 = findViewById(R.id_2.container_et4);
-        mCodeEt = findViewById(R.id_2.et_code_single);
+        containerEt = findViewById(R.id.container_et);
+        containerEt2 = findViewById(R.id.container_et2);
+        containerEt3 = findViewById(R.id.container_et3);
+        containerEt4 = findViewById(R.id.container_et4);
+        mCodeEt = findViewById(R.id.et_code_single);
 
         // The numeric indices below are positions in R.styleable.VerificationCodeView and must
         // match that array's order.

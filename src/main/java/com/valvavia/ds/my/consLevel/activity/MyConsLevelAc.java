@@ -32,45 +32,45 @@ import java.text.SimpleDateFormat;
  */
 public class MyConsLevelAc extends BaseAc {
 
-    @BindView(R.id_2.tv_cons_name)
+    @BindView(R.id.tv_cons_name)
     protected TextView tv_cons_name;
-    @BindView(R.id_2.tv_cons_point)
+    @BindView(R.id.tv_cons_point)
     protected TextView tv_cons_point;
-    @BindView(R.id_2.tv_cons_validity)
+    @BindView(R.id.tv_cons_validity)
     protected TextView tv_cons_validity;
-    @BindView(R.id_2.tv_level0)
+    @BindView(R.id.tv_level0)
     protected TextView tv_level0;
-    @BindView(R.id_2.tv_level0_tip)
+    @BindView(R.id.tv_level0_tip)
     protected TextView tv_level0_tip;
-    @BindView(R.id_2.tv_level1)
+    @BindView(R.id.tv_level1)
     protected TextView tv_level1;
-    @BindView(R.id_2.tv_level1_tip)
+    @BindView(R.id.tv_level1_tip)
     protected TextView tv_level1_tip;
-    @BindView(R.id_2.tv_level2)
+    @BindView(R.id.tv_level2)
     protected TextView tv_level2;
-    @BindView(R.id_2.tv_level2_tip)
+    @BindView(R.id.tv_level2_tip)
     protected TextView tv_level2_tip;
-    @BindView(R.id_2.tv_level3)
+    @BindView(R.id.tv_level3)
     protected TextView tv_level3;
-    @BindView(R.id_2.tv_level3_tip)
+    @BindView(R.id.tv_level3_tip)
     protected TextView tv_level3_tip;
-    @BindView(R.id_2.tv_level4)
+    @BindView(R.id.tv_level4)
     protected TextView tv_level4;
-    @BindView(R.id_2.tv_level4_tip)
+    @BindView(R.id.tv_level4_tip)
     protected TextView tv_level4_tip;
-    @BindView(R.id_2.tv_bennefit_icon)
+    @BindView(R.id.tv_bennefit_icon)
     protected TextView tv_bennefit_icon;
-    @BindView(R.id_2.iv_bennefit_icon)
+    @BindView(R.id.iv_bennefit_icon)
     protected ImageView iv_bennefit_icon;
-    @BindView(R.id_2.iv_level)
+    @BindView(R.id.iv_level)
     protected ImageView iv_level;
-    @BindView(R.id_2.iv_level1)
+    @BindView(R.id.iv_level1)
     protected ImageView iv_level1;
-    @BindView(R.id_2.iv_level2)
+    @BindView(R.id.iv_level2)
     protected ImageView iv_level2;
-    @BindView(R.id_2.iv_level3)
+    @BindView(R.id.iv_level3)
     protected ImageView iv_level3;
-    @BindView(R.id_2.iv_level4)
+    @BindView(R.id.iv_level4)
     protected ImageView iv_level4;
 
     /**
@@ -90,10 +90,10 @@ public class MyConsLevelAc extends BaseAc {
         init();
     }
 
-    @OnClick(R.id_2.ib_right)
+    @OnClick(R.id.ib_right)
     protected void click(View view){
         int id = view.getId();
-        if(id == R.id_2.ib_right){//等级说明
+        if(id == R.id.ib_right){//等级说明
 
             UtilWebView.launch(this, "等级说明", URLS.AGREEMENT_BASE_URL+"grade.html");
 

@@ -43,23 +43,23 @@ public class InvoiceOfElecAskAc_ViewBinding extends BaseAc_ViewBinding {
 
         this.target = target;
 
-        target.tv_invoice_type = Utils.findRequiredViewAsType(source, R.id_2.tv_invoice_type, "field 'tv_invoice_type'", TextView.class);
-        target.tv_invoice_num_value = Utils.findRequiredViewAsType(source, R.id_2.tv_invoice_num_value, "field 'tv_invoice_num_value'", TextView.class);
-        target.cb_org = Utils.findRequiredViewAsType(source, R.id_2.cb_org, "field 'cb_org'", CheckBox.class);
-        target.cb_people = Utils.findRequiredViewAsType(source, R.id_2.cb_people, "field 'cb_people'", CheckBox.class);
-        target.ctv_invice_header_value = Utils.findRequiredViewAsType(source, R.id_2.ctv_invice_header_value, "field 'ctv_invice_header_value'", AutoCompleteTextView.class);
-        target.et_invice_no_value = Utils.findRequiredViewAsType(source, R.id_2.et_invice_no_value, "field 'et_invice_no_value'", EditText.class);
-        target.tv_invice_no_must = Utils.findRequiredViewAsType(source, R.id_2.tv_invice_no_must, "field 'tv_invice_no_must'", TextView.class);
-        target.et_mail_value = Utils.findRequiredViewAsType(source, R.id_2.et_mail_value, "field 'et_mail_value'", EditText.class);
-        target.et_invoice_bank_value = Utils.findRequiredViewAsType(source, R.id_2.et_invoice_bank_value, "field 'et_invoice_bank_value'", EditText.class);
-        target.et_invoice_bank_num_value = Utils.findRequiredViewAsType(source, R.id_2.et_invoice_bank_num_value, "field 'et_invoice_bank_num_value'", EditText.class);
-        target.et_invoice_address_value = Utils.findRequiredViewAsType(source, R.id_2.et_invoice_address_value, "field 'et_invoice_address_value'", EditText.class);
-        target.et_invoice_phone_value = Utils.findRequiredViewAsType(source, R.id_2.et_invoice_phone_value, "field 'et_invoice_phone_value'", EditText.class);
+        target.tv_invoice_type = Utils.findRequiredViewAsType(source, R.id.tv_invoice_type, "field 'tv_invoice_type'", TextView.class);
+        target.tv_invoice_num_value = Utils.findRequiredViewAsType(source, R.id.tv_invoice_num_value, "field 'tv_invoice_num_value'", TextView.class);
+        target.cb_org = Utils.findRequiredViewAsType(source, R.id.cb_org, "field 'cb_org'", CheckBox.class);
+        target.cb_people = Utils.findRequiredViewAsType(source, R.id.cb_people, "field 'cb_people'", CheckBox.class);
+        target.ctv_invice_header_value = Utils.findRequiredViewAsType(source, R.id.ctv_invice_header_value, "field 'ctv_invice_header_value'", AutoCompleteTextView.class);
+        target.et_invice_no_value = Utils.findRequiredViewAsType(source, R.id.et_invice_no_value, "field 'et_invice_no_value'", EditText.class);
+        target.tv_invice_no_must = Utils.findRequiredViewAsType(source, R.id.tv_invice_no_must, "field 'tv_invice_no_must'", TextView.class);
+        target.et_mail_value = Utils.findRequiredViewAsType(source, R.id.et_mail_value, "field 'et_mail_value'", EditText.class);
+        target.et_invoice_bank_value = Utils.findRequiredViewAsType(source, R.id.et_invoice_bank_value, "field 'et_invoice_bank_value'", EditText.class);
+        target.et_invoice_bank_num_value = Utils.findRequiredViewAsType(source, R.id.et_invoice_bank_num_value, "field 'et_invoice_bank_num_value'", EditText.class);
+        target.et_invoice_address_value = Utils.findRequiredViewAsType(source, R.id.et_invoice_address_value, "field 'et_invoice_address_value'", EditText.class);
+        target.et_invoice_phone_value = Utils.findRequiredViewAsType(source, R.id.et_invoice_phone_value, "field 'et_invoice_phone_value'", EditText.class);
         View view;
         // The view is looked up once, cast for the field, and cached so unbind can remove its
         // listener.
-        view = Utils.findRequiredView(source, R.id_2.tv_open_of_elec, "field 'tv_open_of_elec' and method 'click'");
-        target.tv_open_of_elec = Utils.castView(view, R.id_2.tv_open_of_elec, "field 'tv_open_of_elec'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_open_of_elec, "field 'tv_open_of_elec' and method 'click'");
+        target.tv_open_of_elec = Utils.castView(view, R.id.tv_open_of_elec, "field 'tv_open_of_elec'", TextView.class);
         tvOpenOfElecView = view;
         // The debouncing listener ignores further clicks until the current one has been handled,
         // so a double tap calls click once.
@@ -69,8 +69,8 @@ public class InvoiceOfElecAskAc_ViewBinding extends BaseAc_ViewBinding {
                 target.click(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.tv_open_of_paper, "field 'tv_open_of_paper' and method 'click'");
-        target.tv_open_of_paper = Utils.castView(view, R.id_2.tv_open_of_paper, "field 'tv_open_of_paper'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_open_of_paper, "field 'tv_open_of_paper' and method 'click'");
+        target.tv_open_of_paper = Utils.castView(view, R.id.tv_open_of_paper, "field 'tv_open_of_paper'", TextView.class);
         tvOpenOfPaperView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -78,14 +78,14 @@ public class InvoiceOfElecAskAc_ViewBinding extends BaseAc_ViewBinding {
                 target.click(p0);
             }
         });
-        target.ll_address_info = Utils.findRequiredViewAsType(source, R.id_2.ll_address_info, "field 'll_address_info'", LinearLayout.class);
-        target.ll_recive_email = Utils.findRequiredViewAsType(source, R.id_2.ll_recive_email, "field 'll_recive_email'", LinearLayout.class);
-        target.et_receive_name = Utils.findRequiredViewAsType(source, R.id_2.et_receive_name, "field 'et_receive_name'", EditText.class);
-        target.et_receive_address = Utils.findRequiredViewAsType(source, R.id_2.et_receive_address, "field 'et_receive_address'", EditText.class);
-        target.et_receive_phone = Utils.findRequiredViewAsType(source, R.id_2.et_receive_phone, "field 'et_receive_phone'", EditText.class);
-        target.ll_org_info = Utils.findRequiredViewAsType(source, R.id_2.ll_org_info, "field 'll_org_info'", LinearLayout.class);
-        view = Utils.findRequiredView(source, R.id_2.bt_ok, "field 'bt_ok' and method 'click'");
-        target.bt_ok = Utils.castView(view, R.id_2.bt_ok, "field 'bt_ok'", Button.class);
+        target.ll_address_info = Utils.findRequiredViewAsType(source, R.id.ll_address_info, "field 'll_address_info'", LinearLayout.class);
+        target.ll_recive_email = Utils.findRequiredViewAsType(source, R.id.ll_recive_email, "field 'll_recive_email'", LinearLayout.class);
+        target.et_receive_name = Utils.findRequiredViewAsType(source, R.id.et_receive_name, "field 'et_receive_name'", EditText.class);
+        target.et_receive_address = Utils.findRequiredViewAsType(source, R.id.et_receive_address, "field 'et_receive_address'", EditText.class);
+        target.et_receive_phone = Utils.findRequiredViewAsType(source, R.id.et_receive_phone, "field 'et_receive_phone'", EditText.class);
+        target.ll_org_info = Utils.findRequiredViewAsType(source, R.id.ll_org_info, "field 'll_org_info'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.bt_ok, "field 'bt_ok' and method 'click'");
+        target.bt_ok = Utils.castView(view, R.id.bt_ok, "field 'bt_ok'", Button.class);
         btOkView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -95,7 +95,7 @@ public class InvoiceOfElecAskAc_ViewBinding extends BaseAc_ViewBinding {
         });
         // tv_right gets a listener but no field. This cached reference is the only one kept, so it
         // does not appear among the field resets in unbind.
-        view = Utils.findRequiredView(source, R.id_2.tv_right, "method 'click'");
+        view = Utils.findRequiredView(source, R.id.tv_right, "method 'click'");
         tvRightView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

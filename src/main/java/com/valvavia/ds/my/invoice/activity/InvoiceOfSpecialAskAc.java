@@ -44,33 +44,33 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class InvoiceOfSpecialAskAc extends BaseAc {
 
-    @BindView(R.id_2.et_name_value)
+    @BindView(R.id.et_name_value)
     protected EditText et_name_value;
-    @BindView(R.id_2.et_address_value)
+    @BindView(R.id.et_address_value)
     protected EditText et_address_value;
-    @BindView(R.id_2.et_phone_value)
+    @BindView(R.id.et_phone_value)
     protected EditText et_phone_value;
-    @BindView(R.id_2.bt_ok)
+    @BindView(R.id.bt_ok)
     protected Button bt_ok;
-    @BindView(R.id_2.tv_invoice_num_value)
+    @BindView(R.id.tv_invoice_num_value)
     protected TextView tv_invoice_num_value;
-    @BindView(R.id_2.ctv_invice_header_value)
+    @BindView(R.id.ctv_invice_header_value)
     protected AutoCompleteTextView ctv_invice_header_value;
-    @BindView(R.id_2.tv_open_data)
+    @BindView(R.id.tv_open_data)
     protected TextView tv_open_data;
-    @BindView(R.id_2.ll_close_data)
+    @BindView(R.id.ll_close_data)
     protected LinearLayout ll_close_data;
-    @BindView(R.id_2.et_invice_no_value)
+    @BindView(R.id.et_invice_no_value)
     protected EditText et_invice_no_value;
-    @BindView(R.id_2.et_mail_value)
+    @BindView(R.id.et_mail_value)
     protected EditText et_mail_value;
-    @BindView(R.id_2.et_invoice_bank_value)
+    @BindView(R.id.et_invoice_bank_value)
     protected EditText et_invoice_bank_value;
-    @BindView(R.id_2.et_invoice_bank_num_value)
+    @BindView(R.id.et_invoice_bank_num_value)
     protected EditText et_invoice_bank_num_value;
-    @BindView(R.id_2.et_invoice_address_value)
+    @BindView(R.id.et_invoice_address_value)
     protected EditText et_invoice_address_value;
-    @BindView(R.id_2.et_invoice_phone_value)
+    @BindView(R.id.et_invoice_phone_value)
     protected EditText et_invoice_phone_value;
 
     /**
@@ -107,10 +107,10 @@ public class InvoiceOfSpecialAskAc extends BaseAc {
         }
     }
 
-    @OnClick({R.id_2.tv_open_data, R.id_2.bt_ok})
+    @OnClick({R.id.tv_open_data, R.id.bt_ok})
     void click(View view) {
         switch (view.getId()) {
-            case R.id_2.tv_open_data:
+            case R.id.tv_open_data:
                 if (ll_close_data.getVisibility() == View.VISIBLE) {
                     ll_close_data.setVisibility(View.GONE);
                     tv_open_data.setText("展开数据");
@@ -121,7 +121,7 @@ public class InvoiceOfSpecialAskAc extends BaseAc {
                     UtilMethod.setViewDrawables(this, tv_open_data, 0, 0, R.mipmap.home_btn_uparrow, 0);
                 }
                 break;
-            case R.id_2.bt_ok:
+            case R.id.bt_ok:
                 // Collect first: validation reads the bean, not the views.
                 getParamForAskInvoice();
                 netToAskInvoice();

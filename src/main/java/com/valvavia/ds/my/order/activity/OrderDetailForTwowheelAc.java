@@ -252,9 +252,9 @@ public class OrderDetailForTwowheelAc extends BaseAc {
                         // One row is inflated per pay type. Its checkbox writes straight into
                         // payTypeItem.isSelect, which netToPayOrder reads when building payType.
                         View view = View.inflate(this, R.layout.activity_order_detail_for_charge_pay_type, null);
-                        ((CheckBox) view.findViewById(R.id_2.cb_pay_type)).setText(payTypeItem.payTypeDesc);
-                        ((TextView) view.findViewById(R.id_2.tv_wallet_balance_value)).setText(payTypeItem.amount + "元");
-                        ((CheckBox) view.findViewById(R.id_2.cb_pay_type)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                        ((CheckBox) view.findViewById(R.id.cb_pay_type)).setText(payTypeItem.payTypeDesc);
+                        ((TextView) view.findViewById(R.id.tv_wallet_balance_value)).setText(payTypeItem.amount + "元");
+                        ((CheckBox) view.findViewById(R.id.cb_pay_type)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                             @Override
                             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                                 payTypeItem.isSelect = isChecked;

@@ -24,15 +24,15 @@ import com.valvavia.ds.base.BaseNotitleAc;
 
 public class OrderListAc extends BaseNotitleAc {
 
-    @BindView(R.id_2.ib_left)
+    @BindView(R.id.ib_left)
     ImageView ib_left;
 
-    @BindView(R.id_2.tv_charge)
+    @BindView(R.id.tv_charge)
     TextView tv_charge;
-    @BindView(R.id_2.tv_account)
+    @BindView(R.id.tv_account)
     TextView tv_account;
 
-    @BindView(R.id_2.fl_)
+    @BindView(R.id.fl_)
     FrameLayout fl_;
 
     private FragmentManager fmManager;
@@ -69,10 +69,10 @@ public class OrderListAc extends BaseNotitleAc {
      * Each tab restyles both labels and flips the two fragments' visibility in a single
      * transaction.
      */
-    @OnClick({R.id_2.tv_charge, R.id_2.tv_account, R.id_2.ib_left})
+    @OnClick({R.id.tv_charge, R.id.tv_account, R.id.ib_left})
     void click(View view) {
         switch (view.getId()) {
-            case R.id_2.tv_charge:
+            case R.id.tv_charge:
                 FragmentTransaction transaction1 = fmManager.beginTransaction();
                 tv_account.setBackgroundResource(R.drawable.trans);
                 tv_account.setTextColor(getResources().getColor(R.color.c_white_name));
@@ -82,7 +82,7 @@ public class OrderListAc extends BaseNotitleAc {
                 transaction1.show(listForAccountFm);
                 transaction1.commit();
                 break;
-            case R.id_2.tv_account:
+            case R.id.tv_account:
                 FragmentTransaction transaction = fmManager.beginTransaction();
                 tv_account.setBackgroundResource(R.mipmap.btn_lable_hover);
                 tv_account.setTextColor(getResources().getColor(R.color.c_333333));
@@ -93,7 +93,7 @@ public class OrderListAc extends BaseNotitleAc {
                 transaction.commit();
 
                 break;
-            case R.id_2.ib_left://返回
+            case R.id.ib_left://返回
                 finish();
                 break;
 

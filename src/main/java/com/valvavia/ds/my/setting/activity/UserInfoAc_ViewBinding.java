@@ -43,8 +43,8 @@ public class UserInfoAc_ViewBinding extends BaseAc_ViewBinding {
         View view;
         // findRequiredView throws if the id is missing from the source, and the description string
         // goes into that error.
-        view = Utils.findRequiredView(source, R.id_2.tv_change_photo, "field 'tv_change_photo' and method 'onClick'");
-        target.tv_change_photo = Utils.castView(view, R.id_2.tv_change_photo, "field 'tv_change_photo'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_change_photo, "field 'tv_change_photo' and method 'onClick'");
+        target.tv_change_photo = Utils.castView(view, R.id.tv_change_photo, "field 'tv_change_photo'", TextView.class);
         tvChangePhotoView = view;
         // The debouncing listener ignores further clicks until the next main-thread frame, so a
         // double tap reaches onClick once.
@@ -54,8 +54,8 @@ public class UserInfoAc_ViewBinding extends BaseAc_ViewBinding {
                 target.onClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.tv_gender, "field 'tv_gender' and method 'onClick'");
-        target.tv_gender = Utils.castView(view, R.id_2.tv_gender, "field 'tv_gender'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_gender, "field 'tv_gender' and method 'onClick'");
+        target.tv_gender = Utils.castView(view, R.id.tv_gender, "field 'tv_gender'", TextView.class);
         tvGenderView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -63,8 +63,8 @@ public class UserInfoAc_ViewBinding extends BaseAc_ViewBinding {
                 target.onClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.tv_birthday, "field 'tv_birthday' and method 'onClick'");
-        target.tv_birthday = Utils.castView(view, R.id_2.tv_birthday, "field 'tv_birthday'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_birthday, "field 'tv_birthday' and method 'onClick'");
+        target.tv_birthday = Utils.castView(view, R.id.tv_birthday, "field 'tv_birthday'", TextView.class);
         tvBirthdayView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -72,8 +72,8 @@ public class UserInfoAc_ViewBinding extends BaseAc_ViewBinding {
                 target.onClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.tv_address, "field 'tv_address' and method 'onClick'");
-        target.tv_address = Utils.castView(view, R.id_2.tv_address, "field 'tv_address'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_address, "field 'tv_address' and method 'onClick'");
+        target.tv_address = Utils.castView(view, R.id.tv_address, "field 'tv_address'", TextView.class);
         tvAddressView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -81,8 +81,8 @@ public class UserInfoAc_ViewBinding extends BaseAc_ViewBinding {
                 target.onClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.tv_save_bt, "field 'tv_save_bt' and method 'onClick'");
-        target.tv_save_bt = Utils.castView(view, R.id_2.tv_save_bt, "field 'tv_save_bt'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_save_bt, "field 'tv_save_bt' and method 'onClick'");
+        target.tv_save_bt = Utils.castView(view, R.id.tv_save_bt, "field 'tv_save_bt'", TextView.class);
         tvSaveBtView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -92,11 +92,11 @@ public class UserInfoAc_ViewBinding extends BaseAc_ViewBinding {
         });
 
         // These three views have no click handler, so no extra reference is kept for unbind.
-        target.et_username = Utils.findRequiredViewAsType(source, R.id_2.et_username, "field 'et_username'", EditText.class);
-        target.et_email = Utils.findRequiredViewAsType(source, R.id_2.et_email, "field 'et_email'", EditText.class);
-        target.iv_userphoto = Utils.findRequiredViewAsType(source, R.id_2.iv_userphoto, "field 'iv_userphoto'", ImageView.class);
-        view = Utils.findRequiredView(source, R.id_2.iv_gender, "field 'iv_gender' and method 'onClick'");
-        target.iv_gender = Utils.castView(view, R.id_2.iv_gender, "field 'iv_gender'", ImageView.class);
+        target.et_username = Utils.findRequiredViewAsType(source, R.id.et_username, "field 'et_username'", EditText.class);
+        target.et_email = Utils.findRequiredViewAsType(source, R.id.et_email, "field 'et_email'", EditText.class);
+        target.iv_userphoto = Utils.findRequiredViewAsType(source, R.id.iv_userphoto, "field 'iv_userphoto'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_gender, "field 'iv_gender' and method 'onClick'");
+        target.iv_gender = Utils.castView(view, R.id.iv_gender, "field 'iv_gender'", ImageView.class);
         ivGenderView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -105,7 +105,7 @@ public class UserInfoAc_ViewBinding extends BaseAc_ViewBinding {
             }
         });
         // Bound only for display, with no click handler.
-        target.iv_birthday = Utils.findRequiredViewAsType(source, R.id_2.iv_birthday, "field 'iv_birthday'", ImageView.class);
+        target.iv_birthday = Utils.findRequiredViewAsType(source, R.id.iv_birthday, "field 'iv_birthday'", ImageView.class);
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.valvavia.ds.util.tools.PermissionDialogUtil;
 import permissions.dispatcher.PermissionRequest;
 
 public class ShareAc extends BaseAc implements View.OnClickListener {
-    @BindView(R.id_2.bt_share)
+    @BindView(R.id.bt_share)
     protected Button bt_share;
 
     @Override
@@ -30,11 +30,11 @@ public class ShareAc extends BaseAc implements View.OnClickListener {
         tv_center.setText("我的分享");
     }
 
-    @OnClick({R.id_2.bt_share})
+    @OnClick({R.id.bt_share})
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id_2.bt_share:
+            case R.id.bt_share:
                 // Storage permissions are checked first. toShare may run later from
                 // onRequestPermissionsResult rather than here.
                 ShareAcPermissionsDispatcher.toShareWithPermissionCheck(this);

@@ -27,17 +27,17 @@ import java.util.ArrayList;
  */
 public class ChargeDetailCharsAc extends BaseAc {
 
-	@BindView(R.id_2.lc_0)
+	@BindView(R.id.lc_0)
 	LineChart lc_0;
-	@BindView(R.id_2.lc_1)
+	@BindView(R.id.lc_1)
 	LineChart lc_1;
-	@BindView(R.id_2.tv_v)
+	@BindView(R.id.tv_v)
 	TextView tv_v;
-	@BindView(R.id_2.tv_A)
+	@BindView(R.id.tv_A)
 	TextView tv_A;
-	@BindView(R.id_2.tv_soc)
+	@BindView(R.id.tv_soc)
 	TextView tv_soc;
-	@BindView(R.id_2.tv_temp)
+	@BindView(R.id.tv_temp)
 	TextView tv_temp;
 
 	@Override

@@ -25,12 +25,12 @@ public class ChargeDetailCharsAc_ViewBinding extends BaseAc_ViewBinding {
 
     this.target = target;
 
-    target.lc_0 = Utils.findRequiredViewAsType(source, R.id_2.lc_0, "field 'lc_0'", LineChart.class);
-    target.lc_1 = Utils.findRequiredViewAsType(source, R.id_2.lc_1, "field 'lc_1'", LineChart.class);
-    target.tv_v = Utils.findRequiredViewAsType(source, R.id_2.tv_v, "field 'tv_v'", TextView.class);
-    target.tv_A = Utils.findRequiredViewAsType(source, R.id_2.tv_A, "field 'tv_A'", TextView.class);
-    target.tv_soc = Utils.findRequiredViewAsType(source, R.id_2.tv_soc, "field 'tv_soc'", TextView.class);
-    target.tv_temp = Utils.findRequiredViewAsType(source, R.id_2.tv_temp, "field 'tv_temp'", TextView.class);
+    target.lc_0 = Utils.findRequiredViewAsType(source, R.id.lc_0, "field 'lc_0'", LineChart.class);
+    target.lc_1 = Utils.findRequiredViewAsType(source, R.id.lc_1, "field 'lc_1'", LineChart.class);
+    target.tv_v = Utils.findRequiredViewAsType(source, R.id.tv_v, "field 'tv_v'", TextView.class);
+    target.tv_A = Utils.findRequiredViewAsType(source, R.id.tv_A, "field 'tv_A'", TextView.class);
+    target.tv_soc = Utils.findRequiredViewAsType(source, R.id.tv_soc, "field 'tv_soc'", TextView.class);
+    target.tv_temp = Utils.findRequiredViewAsType(source, R.id.tv_temp, "field 'tv_temp'", TextView.class);
   }
 
   @Override

@@ -241,10 +241,10 @@ public class FastRechargeAcTemp extends BaseAc {
         for (int i = 0; i < list.size(); i++) {
             final ResPayTypeBean bean = list.get(i);
             View v = View.inflate(this, R.layout.paytype_list_item,null);
-            ImageView ivPayType = (ImageView) v.findViewById(R.id_2.iv_pay_type);
-            TextView tvPayType = (TextView) v.findViewById(R.id_2.tv_pay_type);
-            TextView tvPayTypeCoupon = (TextView) v.findViewById(R.id_2.tv_pay_type_coupon);
-            ImageView ivCheck = (ImageView) v.findViewById(R.id_2.iv_check);
+            ImageView ivPayType = (ImageView) v.findViewById(R.id.iv_pay_type);
+            TextView tvPayType = (TextView) v.findViewById(R.id.tv_pay_type);
+            TextView tvPayTypeCoupon = (TextView) v.findViewById(R.id.tv_pay_type_coupon);
+            ImageView ivCheck = (ImageView) v.findViewById(R.id.iv_check);
             if ("alipay".equals(bean.payTypeDict.id)){
                 ivPayType.setImageResource(R.mipmap.ico_alipay);
             } else if ("wechat".equals(bean.payTypeDict.id)){
@@ -271,9 +271,9 @@ public class FastRechargeAcTemp extends BaseAc {
                     for (int i = 0; i < binding.llPayType.getChildCount(); i++) {
                         if (finalI == i){
                             payBean.payChannel = list.get(finalI).payTypeDict.id;
-                            binding.llPayType.getChildAt(i).findViewById(R.id_2.iv_check).setVisibility(View.VISIBLE);
+                            binding.llPayType.getChildAt(i).findViewById(R.id.iv_check).setVisibility(View.VISIBLE);
                         } else {
-                            binding.llPayType.getChildAt(i).findViewById(R.id_2.iv_check).setVisibility(View.INVISIBLE);
+                            binding.llPayType.getChildAt(i).findViewById(R.id.iv_check).setVisibility(View.INVISIBLE);
                         }
 
                     }
