@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.valvavia.ds.R;
-import com.valvavia.ds.Util.ViewGroup.MyTextViewForBigNum;
+import com.valvavia.ds.util.viewGroup.MyTextViewForBigNum;
 
 /**
  * Holds the views of charge_detail_for_battery_ac_temp. Every field is non-null once built,

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.FrameLayout;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -36,7 +36,7 @@ public class InstructionAc extends BaseAc {
     @BindView(R.id.tv_center)
     public TextView tv_center;
     @BindView(R.id.include_title)
-    public ConstraintLayout include_title;
+    public FrameLayout include_title;
     public int[] mIds;
     public int type;
     public InstructionAdapter instructionAdapter;

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.FrameLayout;
 
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
@@ -39,7 +39,7 @@ public class InstructionAc_ViewBinding extends BaseAc_ViewBinding {
         target.onClick();
       }
     });
-    target.include_title = Utils.findRequiredViewAsType(source, R.id.include_title, "field 'include_title'", ConstraintLayout.class);
+    target.include_title = Utils.findRequiredViewAsType(source, R.id.include_title, "field 'include_title'", FrameLayout.class);
     target.tv_center = Utils.findRequiredViewAsType(source, R.id.tv_center, "field 'tv_center'", TextView.class);
   }
 

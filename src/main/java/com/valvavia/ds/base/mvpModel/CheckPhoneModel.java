@@ -36,11 +36,11 @@ public class CheckPhoneModel implements ICheckPhoneModel{
 
     @Override
     public void checkVersionCode(Context context, ParamsMap paramsMap) {
-        // On success the ResLoginBean goes to the presenter. On failure the ApiException is passed
+        // On success the response goes to the presenter. On failure the ApiException is passed
         // on unchanged.
-        ApiUtil.req(context, NetWorkManager.getRequest().checkVersionCode(paramsMap), new ApiUtil.CallBack<ResLoginBean>() {
+        ApiUtil.req(context, NetWorkManager.getRequest().checkVersionCode(paramsMap), new ApiUtil.CallBack<Object>() {
             @Override
-            public void success(ResLoginBean response) {
+            public void success(Object response) {
                 iCheckPhonePresenter.checkSuccess(response);
             }
 

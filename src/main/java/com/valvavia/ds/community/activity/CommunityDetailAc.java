@@ -352,7 +352,7 @@ public class CommunityDetailAc extends BaseNotitleAc {
             @Override
             public void success(Object response) {
                 try {
-                    binding.tvReadNum.setText(String.valueOf(Integer.valueOf(binding.tvReadNum.getText().toString()) + 1));
+                    binding.tvReadNum.setText(Integer.valueOf(communityDetail.getViews()) + 1 + "浏览");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -22,8 +22,6 @@ import com.valvavia.ds.util.network.NetWorkManager;
 import com.valvavia.ds.util.network.exception.ApiException;
 import com.valvavia.ds.util.network.request.ApiUtil;
 
-import retrofit2.Call;
-
 /**
  * Tab host for the community page: four CommunityListFm lists share one container and switching
  * tabs only shows or hides them, so each list keeps its loaded items and position.
@@ -152,8 +150,7 @@ public class CommunityFm extends Fragment {
      * @param articId 文章id
      */
     public void netToGetArticDetail(String articId){
-        Call<BaseCommunityListData> call = NetWorkManager.getRequest().getArticleDetailById(articId);
-        ApiUtil.req(getActivity(), call, new ApiUtil.CallBack<BaseCommunityListData>() {
+        ApiUtil.req(getActivity(), NetWorkManager.getRequest().getArticleDetailById(articId), new ApiUtil.CallBack<BaseCommunityListData>() {
             @Override
             public void success(BaseCommunityListData response) {
                 // String.valueOf works whatever type the getter returns. A null turns into "null",

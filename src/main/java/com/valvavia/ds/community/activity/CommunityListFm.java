@@ -45,8 +45,6 @@ import java.util.Map;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import retrofit2.Call;
-
 /**
  * One community list page. It runs either as a tab of CommunityFm (parentFm set) or as search
  * results in CommunitySearchAc (parentAc set). isSearch decides which adapter exists: adapter_ for
@@ -371,9 +369,7 @@ public class CommunityListFm extends Fragment {
     private void netToGetBannerList(){
         // 获取轮播图，成功后再加载文章列表
         Map map0 = new HashMap();
-        Call<List<BannerdDataBean>> call = NetWorkManager.getRequest().getArticleBanner(map0);
-
-        ApiUtil.req(getActivity(), call, new ApiUtil.CallBack<List<BannerdDataBean>>() {
+        ApiUtil.req(getActivity(), NetWorkManager.getRequest().getArticleBanner(map0), new ApiUtil.CallBack<List<BannerdDataBean>>() {
             @Override
             public void success(List<BannerdDataBean> response) {
 
@@ -456,8 +452,7 @@ public class CommunityListFm extends Fragment {
             }
         }
 
-        Call<List<BaseCommunityListData>> call = NetWorkManager.getRequest().selectCommunityArticles(map);
-        ApiUtil.req(getActivity(),call,new ApiUtil.CallBack<List<BaseCommunityListData>>(){
+        ApiUtil.req(getActivity(),NetWorkManager.getRequest().selectCommunityArticles(map),new ApiUtil.CallBack<List<BaseCommunityListData>>(){
             @Override
             public void success(List<BaseCommunityListData> response) {
 

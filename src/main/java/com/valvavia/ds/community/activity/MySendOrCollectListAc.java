@@ -150,6 +150,7 @@ public class MySendOrCollectListAc extends BaseNotitleAc {
         binding.rlList.setSupportNoMoreView(true, limit);
 
         adapter = new MySendOrCollectListAdapter(this);
+        adapter.setActivity(this);
         adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {

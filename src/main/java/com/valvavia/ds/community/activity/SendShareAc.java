@@ -398,7 +398,7 @@ public class SendShareAc extends BaseNotitleAc {
             binding.btSend.setClickable(true);
             return;
         }
-        Map<String, Object> map = reqSendShareBean.getMap();
+        Map<String, RequestBody> map = reqSendShareBean.getMap();
         ApiUtil.req(SendShareAc.this,
                 NetWorkManager.getRequest().sendShare(map, list),
                 new ApiUtil.CallBack<Object>() {

@@ -229,9 +229,9 @@ public class TopicDetailAc extends BaseAc {
                 String isDelete = String.valueOf(data.getIsDelete());
                 toast = isDelete.equals("1") ? "此文章已删除或已下架" : null;
                 isDelete = String.valueOf(data.getPublishState());
-                // This check overrides the previous one. A publish state other than "2" always
-                // sets the toast, and "2" keeps whatever the delete check left.
-                toast = isDelete.equals("2") ? toast : "此文章已删除或已下架";
+                // Publish state "2" (withdrawn) also sets the toast; any other state keeps
+                // whatever the delete check left.
+                toast = isDelete.equals("2") ? "此文章已删除或已下架" : toast;
                 // A null toast means both checks passed and the article opens.
                 if (StrUtil.isBlank(toast)) {
                     CommunityDetailAc.startAc(TopicDetailAc.this, data);

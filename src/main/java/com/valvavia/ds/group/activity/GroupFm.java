@@ -171,10 +171,11 @@ public class GroupFm extends Fragment {
      * @param eventBean
      */
     public void eventBusReceive(EventBusBean eventBean) {
-        // Tag 0 carries the new wallet balance as a Double. headerView must already exist, i.e. a
-        // first page must have loaded.
+        // Tag 0 carries the new group balance as a Double only from GroupRechargeAc (whose header
+        // exists); the personal wallet posts it with no payload, which is not the group's.
         switch (eventBean.tag) {
             case 0:
+                if (!(eventBean.sendBean instanceof Double)) break;
                 Double sendBean = (Double) eventBean.sendBean;
                 ((TextView) headerView.findViewById(R.id.tv_group_amount)).setText(sendBean + "");
                 break;

@@ -119,10 +119,10 @@ public class GroupOrderFilterViewGroup extends MyDrawerLayout
         // nothing.
         dialogUtil = new DialogUtilForOneButton(getContext());
         dialogUtil.setMsg("请选择开始时间");
-        dialogUtil.setCallBack(new DialogUtilForOneButton.CallBack()
+        dialogUtil.setCallBack(new DialogUtilForOneButton.DialogUtilCallBack()
         {
             @Override
-            public void sure()
+            public void callBack()
             {
             }
         });
@@ -137,10 +137,10 @@ public class GroupOrderFilterViewGroup extends MyDrawerLayout
 
         // The two month boxes act as a radio pair: a click clears both, checks itself whatever
         // "check" is, and blanks the explicit dates so getViewData fills the month range.
-        cb_month_this.setClickChangedListener(new CheckBoxForRecharge.CallBackForClickChanged()
+        cb_month_this.setClickChangedListener(new CheckBoxForRecharge.ClickChangedListener()
         {
             @Override
-            public void click(boolean check)
+            public void changed(boolean check)
             {
                 //改变日期之后 checkbox 还原
                 resetCheckBoxForSelectData();
@@ -154,10 +154,10 @@ public class GroupOrderFilterViewGroup extends MyDrawerLayout
                 reqOrderBean.endDate = "";
             }
         });
-        cb_month_last.setClickChangedListener(new CheckBoxForRecharge.CallBackForClickChanged()
+        cb_month_last.setClickChangedListener(new CheckBoxForRecharge.ClickChangedListener()
         {
             @Override
-            public void click(boolean check)
+            public void changed(boolean check)
             {
                 //改变日期之后 checkbox 还原
                 resetCheckBoxForSelectData();

@@ -184,7 +184,7 @@ public class UtilMethod {
 
     public static ResArourterBean getRountrer(String fullRoute) {
         Uri uri = Uri.parse(fullRoute);
-        LinkedHashMap<String, Object> dataMap = getParamName(uri);
+        LinkedHashMap<String, String> dataMap = getParamName(uri);
         String srcUrl = uri.getScheme();
         String pageUrl = uri.getAuthority() + uri.getPath();
         ResArourterBean resArourterBean = new ResArourterBean();
@@ -194,11 +194,11 @@ public class UtilMethod {
         return resArourterBean;
     }
 
-    public static LinkedHashMap<String, Object> getParamName(Uri uri) {
+    public static LinkedHashMap<String, String> getParamName(Uri uri) {
         // Keys keep their order in the query; for a repeated key only its first value is stored,
         // as a String.
         Set<String> set = uri.getQueryParameterNames();
-        LinkedHashMap<String, Object> dataMap = new LinkedHashMap<>();
+        LinkedHashMap<String, String> dataMap = new LinkedHashMap<>();
         for (String key : set) {
             dataMap.put(key, uri.getQueryParameter(key));
         }

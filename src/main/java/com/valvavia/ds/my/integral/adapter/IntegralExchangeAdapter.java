@@ -81,7 +81,7 @@ public class IntegralExchangeAdapter extends CommonAdapter<ResIntegralExchangeIt
                 holder.setImageResource(R.id.iv_coupon_bg,R.mipmap.bg_red_coupon);
             }
         }else{
-            holder.setText(R.id.tv_integral_change,"");
+            holder.setText(R.id.tv_price,"");
         }
         //兑换规则
         if(layer.exchangeRule!=null){

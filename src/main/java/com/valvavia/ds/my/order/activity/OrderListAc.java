@@ -78,8 +78,8 @@ public class OrderListAc extends BaseNotitleAc {
                 tv_account.setTextColor(getResources().getColor(R.color.c_white_name));
                 tv_charge.setBackgroundResource(R.mipmap.btn_lable_hover);
                 tv_charge.setTextColor(getResources().getColor(R.color.c_333333));
-                transaction1.hide(listForChargeFm);
-                transaction1.show(listForAccountFm);
+                transaction1.show(listForChargeFm);
+                transaction1.hide(listForAccountFm);
                 transaction1.commit();
                 break;
             case R.id.tv_account:
@@ -88,8 +88,8 @@ public class OrderListAc extends BaseNotitleAc {
                 tv_account.setTextColor(getResources().getColor(R.color.c_333333));
                 tv_charge.setBackgroundResource(R.drawable.trans);
                 tv_charge.setTextColor(getResources().getColor(R.color.c_white_name));
-                transaction.show(listForChargeFm);
-                transaction.hide(listForAccountFm);
+                transaction.hide(listForChargeFm);
+                transaction.show(listForAccountFm);
                 transaction.commit();
 
                 break;

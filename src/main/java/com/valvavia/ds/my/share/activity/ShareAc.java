@@ -12,6 +12,7 @@ import butterknife.OnClick;
 import com.valvavia.ds.R;
 import com.valvavia.ds.base.BaseAc;
 import com.valvavia.ds.util.tools.PermissionDialogUtil;
+import com.valvavia.ds.util.tools.ShareUtil;
 
 import permissions.dispatcher.PermissionRequest;
 
@@ -43,7 +44,7 @@ public class ShareAc extends BaseAc implements View.OnClickListener {
     }
 
     public void toShare() {
-
+        ShareUtil.oneKeyShare(this, getString(R.string.share_title), getString(R.string.share_content), getString(R.string.share_url), null);
     }
 
     public void showRationale(final PermissionRequest request) {

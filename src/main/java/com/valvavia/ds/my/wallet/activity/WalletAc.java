@@ -185,9 +185,9 @@ public class WalletAc extends BaseAc implements IRechargeView{
     private  void  netToRefundFaskChargeOrder(Integer abpId){
         ParamsMap map=new ParamsMap();
         map.put("abpId",abpId);
-        ApiUtil.req(this, NetWorkManager.getRequest().refundFaskChargeOrder(map), new ApiUtil.CallBack<ResMyWalletInfoBean>() {
+        ApiUtil.req(this, NetWorkManager.getRequest().refundFaskChargeOrder(map), new ApiUtil.CallBack<Object>() {
             @Override
-            public void success(ResMyWalletInfoBean response) {
+            public void success(Object response) {
                 DialogUtilForOneButton.showToast(WalletAc.this, R.mipmap.pop_ico_refund,"已提交快捷充电退款申请，稍后将原路退回。");
                 // Reloads so the amounts and refund-link colours reflect the submitted refund.
                 getWalletInfo();

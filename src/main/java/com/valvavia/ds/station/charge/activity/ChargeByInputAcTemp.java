@@ -24,7 +24,6 @@ import com.valvavia.ds.databinding.ChargeByInputAcBinding;
 import com.valvavia.ds.my.order.activity.OrderDetailForChargeActivity;
 import com.valvavia.ds.my.order.activity.OrderListAc;
 import com.valvavia.ds.my.wallet.activity.WalletAc;
-import com.valvavia.ds.my.wallet.bean.ResFastRefundBean;
 import com.valvavia.ds.my.wallet.bean.ResMyWalletInfoBean;
 import com.valvavia.ds.my.wallet.bean.ResPayResultBean;
 import com.valvavia.ds.station.charge.bean.ReqStartChargeBean;
@@ -539,9 +538,9 @@ public class ChargeByInputAcTemp extends BaseAc {
     final void netToRefundFastRechargeOrder() {
         ParamsMap paramsMap = new ParamsMap();
         paramsMap.put("abpId", startChargeBean.payId);
-        ApiUtil.req(ChargeByInputAcTemp.this, NetWorkManager.getRequest().refundFaskChargeOrder(paramsMap), new ApiUtil.CallBack<ResFastRefundBean>() {
+        ApiUtil.req(ChargeByInputAcTemp.this, NetWorkManager.getRequest().refundFaskChargeOrder(paramsMap), new ApiUtil.CallBack<Object>() {
             @Override
-            public void success(ResFastRefundBean response) {
+            public void success(Object response) {
                 DialogUtilForOneButton.showToast(ChargeByInputAcTemp.this, "已提交快捷充电退款申请，稍后将原路退回。");
                 // After a refund the wallet is fetched again so the balance and the mode match the
                 // server.

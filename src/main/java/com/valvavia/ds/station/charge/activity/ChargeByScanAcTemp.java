@@ -30,7 +30,6 @@ import com.valvavia.ds.databinding.ChargeByScanAcBinding;
 import com.valvavia.ds.my.order.activity.OrderDetailForChargeActivity;
 import com.valvavia.ds.my.order.activity.OrderListAc;
 import com.valvavia.ds.my.wallet.activity.WalletAc;
-import com.valvavia.ds.my.wallet.bean.ResFastRefundBean;
 import com.valvavia.ds.my.wallet.bean.ResMyWalletInfoBean;
 import com.valvavia.ds.my.wallet.bean.ResPayResultBean;
 import com.valvavia.ds.station.charge.bean.ReqStartChargeBean;
@@ -404,9 +403,9 @@ public class ChargeByScanAcTemp extends BaseAc {
         // Refunds the bill held in startChargeBean.payId, which is set from agilityBillPayId by
         // the wallet load or the toggle.
         paramsMap.put("abpId", startChargeBean.payId);
-        ApiUtil.req(ChargeByScanAcTemp.this, NetWorkManager.getRequest().refundFaskChargeOrder(paramsMap), new ApiUtil.CallBack<ResFastRefundBean>() {
+        ApiUtil.req(ChargeByScanAcTemp.this, NetWorkManager.getRequest().refundFaskChargeOrder(paramsMap), new ApiUtil.CallBack<Object>() {
             @Override
-            public void success(ResFastRefundBean data) {
+            public void success(Object data) {
                 DialogUtilForOneButton.showToast(ChargeByScanAcTemp.this, "已提交快捷充电退款申请，稍后将原路退回。");
                 // Reloads the wallet so the balance and the default pay way are recomputed after
                 // the refund.

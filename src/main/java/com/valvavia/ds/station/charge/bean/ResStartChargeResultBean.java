@@ -17,7 +17,7 @@ public class ResStartChargeResultBean implements Serializable {
     /**
      * 订单信息
      */
-    public static class OrderBean {
+    public static class OrderBean implements Serializable {
         /**
          * This table uses 4 for double gun, while the other order beans use 5 for charge until
          * full.

@@ -302,9 +302,9 @@ public class FeedBackAc extends BaseAc implements IStationFeedBackView {
         DialogUtilForOneButton dialog = new DialogUtilForOneButton(this);
         dialog.setMsg("谢谢反馈！我们尽快处理！");
         dialog.setIcon(R.mipmap.success);
-        dialog.setCallBack(new DialogUtilForOneButton.DialogForOneOKCallBack() {
+        dialog.setCallBack(new DialogUtilForOneButton.DialogUtilCallBack() {
             @Override
-            public void okCallBack() {
+            public void callBack() {
 
                 // The screen closes only when the user confirms the dialog.
                 finish();

@@ -182,7 +182,7 @@ public interface Api {
      */
     //卡列表
     @GET("cards")
-    Observable<Response<List<ResCardItemBean>>> getCardList(@QueryMap Map<String, Object> booleanMap);
+    Observable<Response<ArrayList<ResCardItemBean>>> getCardList(@QueryMap Map<String, Object> booleanMap);
 
     /**
      * 绑卡

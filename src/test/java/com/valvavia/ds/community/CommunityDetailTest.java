@@ -1,0 +1,68 @@
+package com.valvavia.ds.community;
+
+import static com.valvavia.ds.TestUtil.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
+import com.valvavia.ds.R;
+import com.valvavia.ds.TestApp;
+import com.valvavia.ds.base.activity.MainActivity;
+import com.valvavia.ds.community.activity.CommunityDetailAc;
+import com.valvavia.ds.util.viewGroup.DialogUtilForDoubleButton;
+
+import org.junit.Test;
+
+/** An article's page: reading, commenting, liking, collecting, and deleting one's own. */
+public class CommunityDetailTest extends CommunityTestBase {
+
+    @Test
+    public void readCommentLikeAndCollectAnArticle() {
+        MainActivity main = mainAtTab(COMMUNITY_TAB);
+        row(lists(main).get(0).getView(), "冬天开暖风").performClick();
+        CommunityDetailAc detail = opened(CommunityDetailAc.class);
+        View page = detail.getWindow().getDecorView();
+        assertEquals("一车队", text(page, R.id.tv_auth_name));
+        assertEquals("# 冬季续航 #", text(page, R.id.tv_topic));
+        assertTrue(text(page, R.id.tv_aite).contains("@张明"));
+        waitFor(() -> article(3).get("views").getAsInt() == 31);
+
+        EditText comment = detail.findViewById(R.id.et_comment);
+        comment.setText("开座椅加热更省电");
+        comment.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        row(page, "开座椅加热更省电");
+        assertEquals("1", text(page, R.id.tv_comment_count));
+        JsonElement last = TestApp.server.db.getAsJsonArray("communityComments").get(1);
+        assertEquals("开座椅加热更省电", last.getAsJsonObject().get("content").getAsString());
+
+        detail.findViewById(R.id.tv_like).performClick();
+        waitFor(() -> text(page, R.id.tv_like).equals("1"));
+        assertTrue(article(3).getAsJsonArray("likedBy").contains(new JsonPrimitive("1001")));
+
+        // collected already: a tap takes it back
+        assertEquals("1", text(page, R.id.tv_collect));
+        detail.findViewById(R.id.tv_collect).performClick();
+        waitFor(() -> text(page, R.id.tv_collect).equals("0"));
+        assertFalse(article(3).getAsJsonArray("collectedBy").contains(new JsonPrimitive("1001")));
+    }
+
+    @Test
+    public void deleteOwnArticleAfterConfirming() {
+        MainActivity main = mainAtTab(COMMUNITY_TAB);
+        communityTab(main).findViewById(R.id.tv_title_2).performClick();
+        row(lists(main).get(1).getView(), "科技园换电站排队不到五分钟").performClick();
+        CommunityDetailAc detail = opened(CommunityDetailAc.class);
+        assertEquals(View.GONE, detail.findViewById(R.id.tv_auth_followed).getVisibility());
+
+        detail.findViewById(R.id.tv_delete).performClick();
+        dialog(DialogUtilForDoubleButton.class).findViewById(R.id.tv_right).performClick();
+        waitFor(detail::isFinishing);
+        assertEquals(1, article(4).get("isDelete").getAsInt());
+    }
+}

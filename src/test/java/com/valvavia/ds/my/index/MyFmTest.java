@@ -1,0 +1,90 @@
+package com.valvavia.ds.my.index;
+
+import static com.valvavia.ds.TestUtil.USER;
+import static com.valvavia.ds.TestUtil.login;
+import static com.valvavia.ds.TestUtil.nextStarted;
+import static com.valvavia.ds.TestUtil.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valvavia.ds.R;
+import com.valvavia.ds.base.activity.LoginAc;
+import com.valvavia.ds.base.activity.MainActivity;
+import com.valvavia.ds.my.consLevel.activity.MyConsLevelAc;
+import com.valvavia.ds.my.coupon.activity.MyCouponLitAc;
+import com.valvavia.ds.my.deductible.activity.DeductibleAc;
+import com.valvavia.ds.my.index.adapter.FunctionAdapter;
+import com.valvavia.ds.my.invoice.activity.InvoiceAc;
+import com.valvavia.ds.my.order.activity.OrderListAc;
+import com.valvavia.ds.my.wallet.activity.WalletAc;
+import com.valvavia.ds.util.dataSave.UserMsgData;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MyFmTest {
+
+    /** The app's start screen with its "我的" tab tapped. */
+    private static MainActivity openMyTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.vg_item_4).performClick();
+        return main;
+    }
+
+    private static String text(MainActivity main, int id) {
+        return ((TextView) main.findViewById(id)).getText().toString();
+    }
+
+    /** Taps the tile with that name and names the activity it started. */
+    private static String tapTile(MainActivity main, String name) {
+        RecyclerView grid = main.findViewById(R.id.rlv_function);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 4000);
+        FunctionAdapter adapter = (FunctionAdapter) grid.getAdapter();
+        for (int i = 0; i < adapter.getDatas().size(); i++) {
+            if (name.equals(adapter.getDatas().get(i).funcName)) {
+                grid.findViewHolderForAdapterPosition(i).itemView.performClick();
+                return nextStarted().getComponent().getClassName();
+            }
+        }
+        throw new AssertionError("no tile " + name);
+    }
+
+    @Test
+    public void headerShowsTheAccountAndEachEntryOpensItsScreen() {
+        login(USER);
+        MainActivity main = openMyTab();
+        waitFor(() -> "120.5".equals(text(main, R.id.tv_wallet_value)));
+        assertEquals("张明", text(main, R.id.tv_user_name));
+        assertEquals("10.0", text(main, R.id.tv_coupon_value));
+        assertEquals("白银会员", text(main, R.id.tv_user_level));
+        nextStarted();
+
+        assertEquals(OrderListAc.class.getName(), tapTile(main, "我的订单"));
+        assertEquals(MyConsLevelAc.class.getName(), tapTile(main, "会员等级"));
+        assertEquals(InvoiceAc.class.getName(), tapTile(main, "发票管理"));
+        assertEquals(MyCouponLitAc.class.getName(), tapTile(main, "优惠券"));
+        main.findViewById(R.id.v_wallet).performClick();
+        assertEquals(WalletAc.class.getName(), nextStarted().getComponent().getClassName());
+        main.findViewById(R.id.v_coupon).performClick();
+        assertEquals(DeductibleAc.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void aTileAsksForLoginOnceLoggedOut() {
+        login(USER);
+        MainActivity main = openMyTab();
+        waitFor(() -> "120.5".equals(text(main, R.id.tv_wallet_value)));
+        nextStarted();
+        UserMsgData.getMMKV().encode("user_key", "");
+
+        assertEquals(LoginAc.class.getName(), tapTile(main, "我的订单"));
+    }
+}

@@ -1,0 +1,127 @@
+package com.valvavia.ds.promotion;
+
+import static com.valvavia.ds.TestUtil.USER;
+import static com.valvavia.ds.TestUtil.login;
+import static com.valvavia.ds.TestUtil.nextStarted;
+import static com.valvavia.ds.TestUtil.openStarted;
+import static com.valvavia.ds.TestUtil.texts;
+import static com.valvavia.ds.TestUtil.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.unionpay.UPPayActivity;
+import com.valvavia.ds.R;
+import com.valvavia.ds.TestApp;
+import com.valvavia.ds.base.activity.MainActivity;
+import com.valvavia.ds.my.index.adapter.FunctionAdapter;
+import com.valvavia.ds.promotion.activity.CouponDetailAc;
+import com.valvavia.ds.promotion.activity.CouponListAc;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class CouponListTest {
+
+    /** Opens 促销活动 from the My tab as a logged-in user. */
+    static CouponListAc openPromotions() {
+        login(USER);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.vg_item_4).performClick();
+        RecyclerView grid = main.findViewById(R.id.rlv_function);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 4000);
+        FunctionAdapter tiles = (FunctionAdapter) grid.getAdapter();
+        while (nextStarted() != null) ;
+        for (int i = 0; i < tiles.getDatas().size(); i++) {
+            if ("促销活动".equals(tiles.getDatas().get(i).funcName)) {
+                grid.findViewHolderForAdapterPosition(i).itemView.performClick();
+            }
+        }
+        CouponListAc ac = openStarted(CouponListAc.class);
+        waitFor(() -> rows(coupons(ac)) == 2);
+        return ac;
+    }
+
+    static ListView coupons(CouponListAc ac) {
+        return ac.findViewById(R.id.lv_promotion);
+    }
+
+    /** The data rows of a list, without its header and footer views. */
+    static int rows(ListView list) {
+        ListAdapter a = list.getAdapter();
+        return a instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) a).getWrappedAdapter().getCount() : a.getCount();
+    }
+
+    static View row(ListView list, int position) {
+        return list.getAdapter().getView(position, null, list);
+    }
+
+    static void tapRow(ListView list, int position) {
+        list.performItemClick(row(list, position), position, position);
+    }
+
+    @Test
+    public void thePromotionsAreListedAndFilteredByStation() {
+        CouponListAc ac = openPromotions();
+        assertTrue(texts(row(coupons(ac), 0)).containsAll(java.util.List.of("充500送50", "幸福路充电站、滨江充电站")));
+        assertEquals(View.VISIBLE, row(coupons(ac), 0).findViewById(R.id.iv_hot).getVisibility());
+        assertEquals(View.GONE, row(coupons(ac), 1).findViewById(R.id.iv_hot).getVisibility());
+
+        ac.findViewById(R.id.tv_filler).performClick();
+        ListView stations = ac.findViewById(R.id.lv_station);
+        waitFor(() -> rows(stations) == 2);
+        tapRow(stations, 0);
+        ac.findViewById(R.id.tv_sunmit).performClick();
+
+        waitFor(() -> rows(coupons(ac)) == 1);
+        assertEquals("充500送50", ((TextView) row(coupons(ac), 0).findViewById(R.id.tv_promotion_name)).getText().toString());
+        assertEquals("幸福路充电站", ((TextView) ac.findViewById(R.id.tv_filler)).getText().toString());
+    }
+
+    @Test
+    public void aRechargeActivityShowsItsPageAndPaysItsAmount() {
+        CouponListAc list = openPromotions();
+        tapRow(coupons(list), 0);
+        CouponDetailAc ac = openStarted(CouponDetailAc.class);
+        waitFor(() -> ac.couponDetail != null && "cloudpay".equals(ac.payDialog.adapter.getItem(0).payTypeDict.id));
+
+        assertTrue(shadowOf(ac.webView).getLastLoadDataWithBaseURL().data.contains("活动期间充值500元赠送50元抵扣金"));
+        assertEquals(View.VISIBLE, ac.tv_rechange.getVisibility());
+        ac.tv_rechange.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
+
+        JsonArray recharges = TestApp.server.db.getAsJsonArray("recharges");
+        waitFor(() -> recharges.size() == 1);
+        JsonObject order = recharges.get(0).getAsJsonObject();
+        assertEquals(500, order.get("money").getAsDouble(), 0);
+        Intent[] pay = new Intent[1];
+        waitFor(() -> (pay[0] = nextStarted()) != null);
+        assertEquals(UPPayActivity.class.getName(), pay[0].getComponent().getClassName());
+    }
+
+    @Test
+    public void anActivityWithoutRechargeOffersNoPayment() {
+        CouponListAc list = openPromotions();
+        tapRow(coupons(list), 1);
+        CouponDetailAc ac = openStarted(CouponDetailAc.class);
+        waitFor(() -> ac.couponDetail != null);
+
+        assertEquals(View.GONE, ac.tv_rechange.getVisibility());
+    }
+}

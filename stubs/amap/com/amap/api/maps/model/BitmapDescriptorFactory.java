@@ -1,0 +1,10 @@
+// Stand-in for the AMap SDK's BitmapDescriptorFactory. Written from its callers, not rebuilt.
+package com.amap.api.maps.model;
+
+import android.graphics.Bitmap;
+
+public class BitmapDescriptorFactory {
+    public static BitmapDescriptor fromBitmap(Bitmap bitmap) {
+        return new BitmapDescriptor(bitmap);
+    }
+}

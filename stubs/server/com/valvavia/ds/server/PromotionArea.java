@@ -1,0 +1,127 @@
+/*
+ * Part of the stand-in backend (see StubServer): promotions. Campaigns ("promotions" in data.json)
+ * with the stations they run at, their detail page and who took part; news items ("infos") with
+ * the users who like them.
+ */
+package com.valvavia.ds.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public class PromotionArea implements StubServer.Area {
+
+    @Override
+    public void register(StubServer server) {
+        server.route("GET", "coupons", this::list);
+        server.route("GET", "coupons/stations", this::stations);
+        server.authed("GET", "coupons/{couponId}", this::detail);
+        server.authed("GET", "infos/{infoId}", this::info);
+        server.authed("PUT", "infos/action/favor", this::favor);
+    }
+
+    /** Campaigns, those at any of the stations in uniqueStationIds when it is given. */
+    private Object list(Request req) {
+        String ids = req.param("uniqueStationIds");
+        List<String> wanted = ids == null || ids.isEmpty() ? null : Arrays.asList(ids.split(","));
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement e : req.server.db.getAsJsonArray("promotions")) {
+            JsonObject p = e.getAsJsonObject();
+            if (wanted != null && stationIds(p).stream().noneMatch(wanted::contains)) {
+                continue;
+            }
+            JsonObject row = new JsonObject();
+            for (String k : new String[]{"couponId", "couponName", "rechargeMoney", "giveMoney", "startTime", "endTime", "activityType", "hotFlag"}) {
+                row.add(k, p.get(k));
+            }
+            row.addProperty("stationDesc", stationDesc(p));
+            rows.add(row);
+        }
+        return page(req, rows);
+    }
+
+    /** The stations that have a campaign, each once. */
+    private Object stations(Request req) {
+        Map<String, JsonObject> byId = new LinkedHashMap<>();
+        for (JsonElement e : req.server.db.getAsJsonArray("promotions")) {
+            for (JsonElement s : e.getAsJsonObject().getAsJsonArray("stations")) {
+                byId.putIfAbsent(s.getAsJsonObject().get("uniqueStationId").getAsString(), s.getAsJsonObject());
+            }
+        }
+        return page(req, new ArrayList<>(byId.values()));
+    }
+
+    private Object detail(Request req) {
+        JsonObject p = find(req.server.db.getAsJsonArray("promotions"), "couponId", req.path("couponId"), "活动不存在");
+        JsonObject d = p.deepCopy();
+        d.remove("stations");
+        d.remove("attendMembers");
+        d.addProperty("stationDesc", stationDesc(p));
+        boolean attended = p.getAsJsonArray("attendMembers").contains(new JsonPrimitive(req.mobile()));
+        d.add("attendDict", dict(attended ? "1" : "0", attended ? "已参与" : "可参与"));
+        return d;
+    }
+
+    private Object info(Request req) {
+        JsonObject info = find(req.server.db.getAsJsonArray("infos"), "infoId", req.path("infoId"), "资讯不存在");
+        JsonObject d = info.deepCopy();
+        JsonArray likedBy = (JsonArray) d.remove("likedBy");
+        d.addProperty("infoBeingLiked", likedBy.size());
+        d.addProperty("infoBeingLikedState", likedBy.contains(new JsonPrimitive(req.mobile())) ? 1 : 0);
+        return d;
+    }
+
+    /** Likes ("1") or unlikes ("0") an info item for the user. */
+    private Object favor(Request req) {
+        JsonObject info = find(req.server.db.getAsJsonArray("infos"), "infoId", req.required("infoId"), "资讯不存在");
+        JsonArray likedBy = info.getAsJsonArray("likedBy");
+        JsonPrimitive me = new JsonPrimitive(req.mobile());
+        likedBy.remove(me);
+        if ("1".equals(req.required("infoBeingLiked"))) {
+            likedBy.add(me);
+        }
+        return null;
+    }
+
+    private static List<String> stationIds(JsonObject p) {
+        List<String> ids = new ArrayList<>();
+        p.getAsJsonArray("stations").forEach(s -> ids.add(s.getAsJsonObject().get("uniqueStationId").getAsString()));
+        return ids;
+    }
+
+    private static String stationDesc(JsonObject p) {
+        List<String> names = new ArrayList<>();
+        p.getAsJsonArray("stations").forEach(s -> names.add(s.getAsJsonObject().get("stationName").getAsString()));
+        return String.join("、", names);
+    }
+
+    static JsonObject find(JsonArray items, String key, String id, String missing) {
+        for (JsonElement e : items) {
+            if (e.getAsJsonObject().get(key).getAsString().equals(id)) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new StubServer.Fail(-1, missing);
+    }
+
+    static JsonObject dict(String id, String desc) {
+        JsonObject d = new JsonObject();
+        d.addProperty("id", id);
+        d.addProperty("desc", desc);
+        return d;
+    }
+
+    /** The rows from offset first, at most limit of them. */
+    static <T> List<T> page(Request req, List<T> rows) {
+        int first = req.param("first") == null ? 0 : Integer.parseInt(req.param("first"));
+        int limit = req.param("limit") == null ? 20 : Integer.parseInt(req.param("limit"));
+        return new ArrayList<>(rows.subList(Math.min(first, rows.size()), Math.min(first + limit, rows.size())));
+    }
+}
