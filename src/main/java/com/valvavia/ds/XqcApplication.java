@@ -4,9 +4,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.text.TextUtils;
+import android.util.Log;
 
 import androidx.multidex.MultiDexApplication;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.AppUtils;
 import com.valvavia.ds.base.activity.LoginAc;
@@ -22,6 +24,8 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.tencent.bugly.crashreport.CrashReport;
+
+import java.lang.reflect.Method;
 
 public class XqcApplication extends MultiDexApplication {
     //欠费金额
@@ -62,6 +66,18 @@ public class XqcApplication extends MultiDexApplication {
             CrashReport.initCrashReport(getApplicationContext(), "YOUR_BUGLY_APP_ID", true);
         }else {
             CrashReport.initCrashReport(getApplicationContext(), "YOUR_BUGLY_APP_ID", false);
+        }
+        // ARouter finds the generated route tables by scanning the APK's dex files, or by the names
+        // its auto-register build plugin hands LogisticsCenter.register. This build has neither, so
+        // the tables (this app's and arouter-api's own services) are handed over here, before init.
+        try {
+            Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
+            register.setAccessible(true);
+            for (String table : new String[]{"Root$$app", "Providers$$app", "Root$$arouterapi", "Providers$$arouterapi"}) {
+                register.invoke(null, "com.alibaba.android.arouter.routes.ARouter$$" + table);
+            }
+        } catch (ReflectiveOperationException e) {
+            Log.e("XqcApplication", "ARouter route tables not registered", e);
         }
         ARouter.init(this);
     }

@@ -123,12 +123,12 @@ public class TestUtil {
         UserMsgData.getMMKV().encode("cons_type_code", user.get("consTypeCode").getAsString());
     }
 
-    /** The next activity the app started, or null when it started none. */
+    /** Takes an activity the app started, the latest first; null when none is left. */
     public static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    /** The next activity the app started, left in place, or null. */
+    /** The activity nextStarted would take, left in place, or null. */
     public static Intent peekStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
     }

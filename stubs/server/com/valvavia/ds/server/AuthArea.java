@@ -7,11 +7,14 @@
  */
 package com.valvavia.ds.server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.UUID;
@@ -90,13 +93,8 @@ public class AuthArea implements StubServer.Area {
             }
             String old = req.mobile();
             user.remove("oldPhoneChecked");
-            users(req).remove(old);
-            users(req).add(mobile, user);
-            for (JsonElement o : req.server.db.getAsJsonArray("chargeOrders")) {
-                if (old.equals(o.getAsJsonObject().get("mobile").getAsString())) {
-                    o.getAsJsonObject().addProperty("mobile", mobile);
-                }
-            }
+            // every area keeps its records under the number: they all move to the new one
+            renumber(req.server.db, old, mobile);
             logout(req.server, old);
         }
         return null;
@@ -187,6 +185,30 @@ public class AuthArea implements StubServer.Area {
         JsonObject order = found.deepCopy();
         order.remove("mobile");
         return order;
+    }
+
+    /** Replaces a phone number wherever the state holds it, as a key or as a value. */
+    private static void renumber(JsonElement e, String old, String mobile) {
+        if (e.isJsonObject()) {
+            JsonObject o = e.getAsJsonObject();
+            for (String key : new ArrayList<>(o.keySet())) {
+                JsonElement v = o.remove(key);
+                renumber(v, old, mobile);
+                o.add(key.equals(old) ? mobile : key, isNumber(v, old) ? new JsonPrimitive(mobile) : v);
+            }
+        } else if (e.isJsonArray()) {
+            JsonArray a = e.getAsJsonArray();
+            for (int i = 0; i < a.size(); i++) {
+                renumber(a.get(i), old, mobile);
+                if (isNumber(a.get(i), old)) {
+                    a.set(i, new JsonPrimitive(mobile));
+                }
+            }
+        }
+    }
+
+    private static boolean isNumber(JsonElement e, String old) {
+        return e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && e.getAsString().equals(old);
     }
 
     /** Ends every session of the user with that mobile. */

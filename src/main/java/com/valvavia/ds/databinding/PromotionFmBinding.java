@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.valvavia.ds.R;
 import com.valvavia.ds.TabStation.ModuleStation.ViewGroup.TabNavView;
-import com.valvavia.ds.util.viewGroup.MyRecyclerViewForEmptyAndNoMore;
+import com.valvavia.ds.Util.ViewGroup.MyRecyclerViewForEmptyAndNoMore;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**

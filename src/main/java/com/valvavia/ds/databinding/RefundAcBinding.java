@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.valvavia.ds.R;
 import com.valvavia.ds.TabMy.ModuleWallet.Activity.SelectBankViewGroup;
-import com.valvavia.ds.util.viewGroup.MyDrawerLayout;
+import com.valvavia.ds.Util.ViewGroup.MyDrawerLayout;
 
 /**
  * Typed references to every view with an id in the refund_ac layout, looked up once in bind. Every

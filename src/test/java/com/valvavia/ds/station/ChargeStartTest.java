@@ -40,6 +40,7 @@ import com.valvavia.ds.station.charge.activity.ChargeStartingAc;
 import com.valvavia.ds.station.charge.activity.FastRechargeAcTemp;
 import com.valvavia.ds.station.station.activity.StationListAc;
 import com.valvavia.ds.util.dataSave.ChargeSetData;
+import com.valvavia.ds.util.tools.CheckChargingOrderService;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -56,6 +57,9 @@ public class ChargeStartTest {
     /** The scan screen, opened as the station list's charge button does, once its pay-way area is shown. */
     private static ChargeByScanAcTemp openScan(String mobile) {
         login(mobile);
+        // what the background order check knows now (it polls every 5 s in the app)
+        CheckChargingOrderService.toCheckOnece();
+        waitFor(() -> CheckChargingOrderService.getChargingOrderBean() == null);
         StationListAc list = open(StationListAc.class, StationHelp.intent(StationListAc.class));
         list.findViewById(R.id.v_charge_status).performClick();
         ChargeByScanAcTemp scan = open(ChargeByScanAcTemp.class, shadowOf(list).getNextStartedActivity());
@@ -197,7 +201,7 @@ public class ChargeStartTest {
         scan.findViewById(R.id.tv_right).performClick();
         FastRechargeAcTemp topUp = openForResult(scan, FastRechargeAcTemp.class, 10002);
         topUp.findViewById(R.id.bt_start_charge).performClick();
-        waitFor(() -> TestApp.server.db.getAsJsonArray("recharges").size() == 1);
+        waitFor(() -> TestApp.server.db.getAsJsonArray("recharges").size() == 1 && !ShadowDialog.getLatestDialog().isShowing());
         JsonObject recharge = TestApp.server.db.getAsJsonArray("recharges").get(0).getAsJsonObject();
         assertEquals(50, recharge.get("money").getAsInt());
         assertEquals(1, recharge.get("rechargeType").getAsInt());

@@ -17,10 +17,12 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alipay.sdk.app.AuthTask;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.EncryptUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.valvavia.ds.AppConfig;
 import com.valvavia.ds.R;
 import com.valvavia.ds.XqcApplication;
 import com.valvavia.ds.base.BaseAc;
@@ -45,6 +47,7 @@ import java.util.Map;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
+@Route(path = AppConfig.TESTHEAD + AppConfig.LoginAc)
 public class LoginAc extends BaseAc {
 
     @BindView(R.id.et_phone)

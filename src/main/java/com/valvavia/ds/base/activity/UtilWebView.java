@@ -83,6 +83,18 @@ public class UtilWebView extends BaseWebAc {
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
                 Log.i("webview", "onPageFinished");
+                //java调用js
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+                    //  javascript:JumpAc() 是WebView和H5 js交互中的约定方法
+                    mWebView.evaluateJavascript("javascript:JumpAc()", new ValueCallback<String>() {
+                        @Override
+                        public void onReceiveValue(String value) {
+                            // Runs once the page has loaded. JumpAc() returns the link, which the
+                            // WebView hands over JSON-encoded, so its quotes are dropped first.
+                            ARouterJumpUtil.analysisUrl(UtilWebView.this, value.replace("\"", ""));
+                        }
+                    });
+                }
             }
 
             @Override
@@ -100,18 +112,6 @@ public class UtilWebView extends BaseWebAc {
                 }
             }
         });
-        //java调用js
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            //  javascript:JumpAc() 是WebView和H5 js交互中的约定方法
-            mWebView.evaluateJavascript("javascript:JumpAc()", new ValueCallback<String>() {
-                @Override
-                public void onReceiveValue(String value) {
-                    // Runs during setup, before loadUrl() in init(). The string JumpAc() returns
-                    // is handed to ARouterJumpUtil.analysisUrl.
-                    ARouterJumpUtil.analysisUrl(UtilWebView.this, value);
-                }
-            });
-        }
     }
 
     /**

@@ -11,7 +11,9 @@ import android.widget.TextView;
 
 import cn.hutool.core.collection.CollUtil;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ToastUtils;
+import com.valvavia.ds.AppConfig;
 import com.valvavia.ds.R;
 import com.valvavia.ds.XqcApplication;
 import com.valvavia.ds.base.BaseAc;
@@ -42,6 +44,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
+@Route(path = AppConfig.TESTHEAD + AppConfig.GroupStationDetailAc)
 public class GroupStationDetailAc extends BaseAc {
 	private GroupStationDetailAcBinding binding;
 

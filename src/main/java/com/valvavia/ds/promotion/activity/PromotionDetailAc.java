@@ -19,7 +19,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ToastUtils;
+import com.valvavia.ds.AppConfig;
 import com.valvavia.ds.R;
 import com.valvavia.ds.base.BaseWebAc;
 import com.valvavia.ds.promotion.bean.ResInfoDetailItem;
@@ -36,6 +38,7 @@ import permissions.dispatcher.PermissionRequest;
  * Shows one info item in a WebView built at runtime, plus a like toggle whose count is kept
  * locally and sent to the server.
  */
+@Route(path = AppConfig.TESTHEAD + AppConfig.PromotionDetailAc)
 public class PromotionDetailAc extends BaseWebAc {
     public static final String LIKED = "1";
     public static final String UNLIKED = "0";

@@ -31,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest {
@@ -39,8 +38,7 @@ public class StartActivityTest {
     @Test
     public void firstRunAgreeChecksVersionAndOpensMain() {
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
-        Dialog consent = ShadowDialog.getLatestDialog();
-        assertTrue(consent.isShowing());
+        Dialog consent = dialogWithView(R.id.tv_external);
 
         click(consent.findViewById(R.id.tv_right));
 
@@ -53,7 +51,7 @@ public class StartActivityTest {
     @Test
     public void firstRunLinksAndRefusal() {
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
-        Dialog consent = ShadowDialog.getLatestDialog();
+        Dialog consent = dialogWithView(R.id.tv_external);
         click(consent.findViewById(R.id.tv_external));
         assertTrue(nextStarted().getStringExtra("url").endsWith("privacy.html"));
         click(consent.findViewById(R.id.tv_user));
@@ -73,6 +71,7 @@ public class StartActivityTest {
         UserFirstData.getMMKV().encode("user_first_run_privaty", false);
     }
 
+    /** The update dialog (the one with a right button and no terms links). */
     private static Dialog updateDialog() {
         return dialogWithView(R.id.tv_right);
     }
@@ -97,18 +96,17 @@ public class StartActivityTest {
         assertEquals("application/vnd.android.package-archive", install.getType());
     }
 
-    /** A forced update offers no way past it; an optional one can be skipped to the main screen. */
+    /** An optional update can be skipped to the main screen; a forced one offers no way past it. */
     @Test
     public void onlyAnOptionalUpdateCanBeSkipped() {
+        newVersion(0);
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        click(updateDialog().findViewById(R.id.tv_left));
+        assertTrue(start.isFinishing());
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+
         newVersion(1);
         Robolectric.buildActivity(StartActivity.class).setup();
         assertEquals(View.GONE, updateDialog().findViewById(R.id.tv_left).getVisibility());
-
-        newVersion(0);
-        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
-        Dialog optional = updateDialog();
-        click(optional.findViewById(R.id.tv_left));
-        assertTrue(start.isFinishing());
-        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }

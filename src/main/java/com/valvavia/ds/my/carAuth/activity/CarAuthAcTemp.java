@@ -13,9 +13,11 @@ import androidx.core.content.FileProvider;
 
 import cn.hutool.core.collection.CollUtil;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.UriUtils;
 import com.bumptech.glide.Glide;
+import com.valvavia.ds.AppConfig;
 import com.valvavia.ds.R;
 import com.valvavia.ds.base.BaseAc;
 import com.valvavia.ds.base.bean.EventBusBean;
@@ -41,6 +43,7 @@ import java.util.ArrayList;
 
 import org.greenrobot.eventbus.EventBus;
 
+@Route(path = AppConfig.TESTHEAD + AppConfig.CarAuthAc)
 public class CarAuthAcTemp extends BaseAc {
 
     private CarAuthAcBinding binding;

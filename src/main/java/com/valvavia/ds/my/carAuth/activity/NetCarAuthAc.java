@@ -11,9 +11,11 @@ import android.view.View;
 
 import androidx.core.content.FileProvider;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.UriUtils;
 import com.bumptech.glide.Glide;
+import com.valvavia.ds.AppConfig;
 import com.valvavia.ds.base.BaseAc;
 import com.valvavia.ds.base.bean.EventBusBean;
 import com.valvavia.ds.databinding.NetCarAuthAcBinding;
@@ -48,6 +50,7 @@ import permissions.dispatcher.PermissionRequest;
  * existing record, commit creates one (POST). Once a record has been loaded, commit updates it
  * (PUT).
  */
+@Route(path = AppConfig.TESTHEAD + AppConfig.NetCarAuthAc)
 public class NetCarAuthAc extends BaseAc {
     private NetCarAuthAcBinding binding;
 

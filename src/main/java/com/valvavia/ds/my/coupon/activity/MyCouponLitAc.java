@@ -14,7 +14,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.SizeUtils;
+import com.valvavia.ds.AppConfig;
 import com.valvavia.ds.R;
 import com.valvavia.ds.XqcApplication;
 import com.valvavia.ds.base.BaseAc;
@@ -35,6 +37,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Coupon list with four tabs (all, valid, used, expired), each a CouponListView with its own
  * status filter.
  */
+@Route(path = AppConfig.TESTHEAD + AppConfig.MyCouponLitAc)
 public class MyCouponLitAc extends BaseAc {
     @BindView(R.id.tl_coupon_style)
     protected TabLayout tl_coupon_style;

@@ -9,6 +9,8 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.valvavia.ds.AppConfig;
 import com.valvavia.ds.R;
 import com.valvavia.ds.base.BaseAc;
 import com.valvavia.ds.base.activity.UtilWebView;
@@ -16,6 +18,7 @@ import com.valvavia.ds.base.activity.UtilWebView;
 /**
  * 我的保险
  */
+@Route(path = AppConfig.TESTHEAD + AppConfig.InsuranceAc)
 public class InsuranceAc extends BaseAc {
     //成人意外宝
     private static final String CRYWB="http://m.htbaobao.com/#/productDetailNormal?prodId=14991361348120200&prodName=%E6%88%90%E4%BA%BA%E6%84%8F%E5%A4%96%E5%AE%9D%E3%80%90%E4%B8%AA%E4%BA%BA%E6%84%8F%E5%A4%96%E9%99%A9%E3%80%91&prodCode=CYYWB&partnerCode=142";

@@ -9,6 +9,8 @@ import android.widget.Button;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.valvavia.ds.AppConfig;
 import com.valvavia.ds.R;
 import com.valvavia.ds.base.BaseAc;
 import com.valvavia.ds.util.tools.PermissionDialogUtil;
@@ -16,6 +18,7 @@ import com.valvavia.ds.util.tools.ShareUtil;
 
 import permissions.dispatcher.PermissionRequest;
 
+@Route(path = AppConfig.TESTHEAD + AppConfig.ShareAc)
 public class ShareAc extends BaseAc implements View.OnClickListener {
     @BindView(R.id.bt_share)
     protected Button bt_share;

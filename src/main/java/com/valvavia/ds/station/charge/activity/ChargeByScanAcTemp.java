@@ -17,11 +17,13 @@ import android.widget.FrameLayout;
 
 import androidx.core.content.ContextCompat;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.UriUtils;
+import com.valvavia.ds.AppConfig;
 import com.valvavia.ds.R;
 import com.valvavia.ds.base.BaseAc;
 import com.valvavia.ds.base.activity.InstructionAc;
@@ -65,6 +67,7 @@ import java.io.File;
  * the pay way (scan charge or fast charge), and routes every charge start through ChargeStartingAc
  * with request code 10005.
  */
+@Route(path = AppConfig.TESTHEAD + AppConfig.ScanCharge)
 public class ChargeByScanAcTemp extends BaseAc {
     private ChargeByScanAcBinding binding;
     private RemoteView remoteView;

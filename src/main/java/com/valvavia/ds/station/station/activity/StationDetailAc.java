@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import cn.hutool.core.collection.CollUtil;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Poi;
@@ -25,6 +26,7 @@ import com.amap.api.navi.AmapNaviType;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
+import com.valvavia.ds.AppConfig;
 import com.valvavia.ds.R;
 import com.valvavia.ds.XqcApplication;
 import com.valvavia.ds.databinding.StationDetailAcBinding;
@@ -50,6 +52,7 @@ import com.valvavia.ds.util.tools.UtilMethod;
 import java.util.List;
 import java.util.Random;
 
+@Route(path = AppConfig.TESTHEAD + AppConfig.StationDetailAc)
 public class StationDetailAc extends AppCompatActivity {
     private StationDetailAcBinding binding;
     private String uniqueStationId;

@@ -10,8 +10,10 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import cn.hutool.core.collection.CollUtil;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.amap.api.location.AMapLocation;
 import com.blankj.utilcode.util.GsonUtils;
+import com.valvavia.ds.AppConfig;
 import com.valvavia.ds.R;
 import com.valvavia.ds.XqcApplication;
 import com.valvavia.ds.databinding.StationListAcBinding;
@@ -41,6 +43,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import java.util.ArrayList;
 import java.util.List;
 
+@Route(path = AppConfig.TESTHEAD + AppConfig.StationListAc)
 public class StationListAc extends AppCompatActivity {
     private StationListAdapter adapter;
     private StationListAcBinding binding;

@@ -13,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import cn.hutool.core.collection.CollUtil;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.CameraUpdateFactory;
@@ -26,6 +27,7 @@ import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SizeUtils;
+import com.valvavia.ds.AppConfig;
 import com.valvavia.ds.R;
 import com.valvavia.ds.databinding.StationMapAcBinding;
 import com.valvavia.ds.station.station.adapter.StationMapTabAdapter;
@@ -52,6 +54,7 @@ import java.util.List;
  * Map screen: shows stations as clustered markers around the current or fallback position, loads
  * the list page by page, and shows a swipeable tab of stations after a single station is tapped.
  */
+@Route(path = AppConfig.TESTHEAD + AppConfig.StationMaoAc)
 public class StationMapAc extends AppCompatActivity {
     private StationMapAcBinding binding;
 

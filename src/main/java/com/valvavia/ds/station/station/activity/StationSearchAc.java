@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.valvavia.ds.AppConfig;
 import com.valvavia.ds.databinding.StationSearchAcBinding;
 import com.valvavia.ds.station.station.adapter.SearchHistoryAdapter;
 import com.valvavia.ds.station.station.bean.ReqGetStationBean;
@@ -26,6 +28,7 @@ import java.util.Iterator;
  * Search input screen. History is kept under one MMKV key as a single comma-joined string and
  * mirrored in the adapter list.
  */
+@Route(path = AppConfig.TESTHEAD + AppConfig.StationSearchAc)
 public class StationSearchAc extends AppCompatActivity {
 
     private StationSearchAcBinding binding;

@@ -1,0 +1,106 @@
+package com.valvavia.ds.util.tools;
+
+import static com.valvavia.ds.TestUtil.nextStarted;
+import static com.valvavia.ds.TestUtil.openStarted;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import com.valvavia.ds.AppConfig;
+import com.valvavia.ds.R;
+import com.valvavia.ds.base.activity.LoginAc;
+import com.valvavia.ds.base.activity.UtilWebView;
+import com.valvavia.ds.group.activity.GroupStationDetailAc;
+import com.valvavia.ds.my.carAuth.activity.CarAuthAcTemp;
+import com.valvavia.ds.my.carAuth.activity.NetCarAuthAc;
+import com.valvavia.ds.my.coupon.activity.MyCouponLitAc;
+import com.valvavia.ds.my.insurance.activity.InsuranceAc;
+import com.valvavia.ds.my.share.activity.ShareAc;
+import com.valvavia.ds.promotion.activity.PromotionDetailAc;
+import com.valvavia.ds.station.charge.activity.ChargeByScanAcTemp;
+import com.valvavia.ds.station.station.activity.StationDetailAc;
+import com.valvavia.ds.station.station.activity.StationListAc;
+import com.valvavia.ds.station.station.activity.StationMapAc;
+import com.valvavia.ds.station.station.activity.StationSearchAc;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.ParameterizedRobolectricTestRunner;
+import org.robolectric.ParameterizedRobolectricTestRunner.Parameters;
+import org.robolectric.Robolectric;
+
+import java.util.Arrays;
+import java.util.Collection;
+
+/**
+ * A web page shown by UtilWebView names a screen through its JumpAc() (xqc://<page>): each routed
+ * page opens its screen.
+ */
+@RunWith(ParameterizedRobolectricTestRunner.class)
+public class RouteLinkTest {
+
+    @Parameters(name = "xqc://{0}")
+    public static Collection<Object[]> pages() {
+        return Arrays.asList(new Object[][]{
+                {AppConfig.LoginAc, LoginAc.class},
+                {AppConfig.ShareAc, ShareAc.class},
+                {AppConfig.CarAuthAc, CarAuthAcTemp.class},
+                {AppConfig.StationListAc, StationListAc.class},
+                {AppConfig.StationMaoAc, StationMapAc.class},
+                {AppConfig.StationDetailAc, StationDetailAc.class},
+                {AppConfig.GroupStationDetailAc, GroupStationDetailAc.class},
+                {AppConfig.StationSearchAc, StationSearchAc.class},
+                {AppConfig.PromotionDetailAc, PromotionDetailAc.class},
+                {AppConfig.MyCouponLitAc, MyCouponLitAc.class},
+                {AppConfig.ScanCharge, ChargeByScanAcTemp.class},
+                {AppConfig.NetCarAuthAc, NetCarAuthAc.class},
+                {AppConfig.InsuranceAc, InsuranceAc.class},
+        });
+    }
+
+    private final String page;
+    private final Class<? extends Activity> screen;
+
+    public RouteLinkTest(String page, Class<? extends Activity> screen) {
+        this.page = page;
+        this.screen = screen;
+    }
+
+    @Test
+    public void theLinkOpensItsScreen() {
+        UtilWebView web = showPage("https://h5.example/activity.html");
+        pageJumpsTo(web, "xqc://" + page);
+
+        Intent started = nextStarted();
+        assertNotNull("nothing opened for xqc://" + page, started);
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+    }
+
+    /** Opens a page in the app's web view, as UtilWebView.launch does; it has not loaded yet. */
+    static UtilWebView showPage(String url) {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        UtilWebView.launch(host, "", url);
+        UtilWebView web = openStarted(UtilWebView.class);
+        assertNull("the page was asked before it loaded",
+                shadowOf((WebView) web.findViewById(R.id.wv_)).getLastEvaluatedJavascript());
+        return web;
+    }
+
+    /**
+     * The page finishes loading and its JumpAc() returns the link: the WebView hands the app the
+     * result JSON-encoded, through the callback the app gave evaluateJavascript.
+     */
+    static void pageJumpsTo(UtilWebView web, String link) {
+        WebView view = web.findViewById(R.id.wv_);
+        shadowOf(view).getWebViewClient().onPageFinished(view, shadowOf(view).getLastLoadedUrl());
+        assertEquals("javascript:JumpAc()", shadowOf(view).getLastEvaluatedJavascript());
+        shadowOf(view).getLastEvaluatedJavascriptCallback().onReceiveValue("\"" + link + "\"");
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
