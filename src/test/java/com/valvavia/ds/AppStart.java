@@ -32,7 +32,7 @@ import java.io.IOException;
  * activity as a tap on the app icon would, follows the screens the app opens by itself as far as
  * the built parts reach, and for each prints the activity in front with its visible texts and
  * writes a PNG of it under target/. Only a run that names it starts it:
- * mvn -q -Pwhole test -Dtest=AppStart
+ * mvn -q test -Dtest=AppStart
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

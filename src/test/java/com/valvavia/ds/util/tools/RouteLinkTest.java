@@ -94,13 +94,14 @@ public class RouteLinkTest {
 
     /**
      * The page finishes loading and its JumpAc() returns the link: the WebView hands the app the
-     * result JSON-encoded, through the callback the app gave evaluateJavascript.
+     * result JSON-encoded, through the callback the app gave evaluateJavascript (null: the page
+     * has no JumpAc()).
      */
     static void pageJumpsTo(UtilWebView web, String link) {
         WebView view = web.findViewById(R.id.wv_);
         shadowOf(view).getWebViewClient().onPageFinished(view, shadowOf(view).getLastLoadedUrl());
         assertEquals("javascript:JumpAc()", shadowOf(view).getLastEvaluatedJavascript());
-        shadowOf(view).getLastEvaluatedJavascriptCallback().onReceiveValue("\"" + link + "\"");
+        shadowOf(view).getLastEvaluatedJavascriptCallback().onReceiveValue(link == null ? "null" : "\"" + link + "\"");
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

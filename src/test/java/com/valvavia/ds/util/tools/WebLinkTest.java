@@ -45,7 +45,7 @@ public class WebLinkTest {
     @Test
     public void aPageWithoutAJumpOrWithAnUnknownOneOpensNothing() {
         UtilWebView web = showPage("https://h5.example/activity.html");
-        pageJumpsTo(web, "null");
+        pageJumpsTo(web, null);
         pageJumpsTo(web, "xqc://nowhere/page");
 
         assertNull(nextStarted());
