@@ -30,10 +30,15 @@ public class TestApp extends XqcApplication {
                 .putString("server_url", server.baseUrl()).commit();
         // ButterKnife lets one click through until a runnable it posts re-arms a static flag: a test
         // that ends before the looper runs it would leave every later @OnClick of the JVM dead.
+        // EventBus's default bus is static too: the screens of earlier tests, never destroyed, stay
+        // registered and would answer this test's events with requests and dialogs of their own.
         try {
             java.lang.reflect.Field armed = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
             armed.setAccessible(true);
             armed.setBoolean(null, true);
+            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -37,13 +37,19 @@ public class TestUtil {
     public static final String GROUP_USER = "13800138002";
     public static final String PASSWORD = "abc123456";
 
-    /** Runs the main looper until the condition holds; fails after 10 s. */
+    /**
+     * Runs the main looper until the condition holds; fails after 10 s. The condition is read under
+     * the stand-in's lock, which it holds while it answers a request, so a condition on its state
+     * never sees a change half made.
+     */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
+            synchronized (TestApp.server) {
+                if (condition.getAsBoolean()) {
+                    return;
+                }
             }
             if (System.currentTimeMillis() > end) {
                 Dialog dialog = ShadowDialog.getLatestDialog();
@@ -138,8 +144,12 @@ public class TestUtil {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** Opens the next started activity, which must be of that type. */
+    /**
+     * Waits for the app to start an activity (it often does so when an answer comes in) and opens
+     * it; it must be of that type.
+     */
     public static <T extends Activity> T openStarted(Class<T> type) {
+        waitFor(() -> peekStarted() != null);
         Intent intent = nextStarted();
         if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
             fail("expected " + type.getSimpleName() + " to start, got " + intent);

@@ -45,7 +45,8 @@ public class CommunityMineTest extends CommunityTestBase {
         MsgCenterAc centre = opened(MsgCenterAc.class);
         View page = centre.getWindow().getDecorView();
         row(page, "排队确实快");
-        assertEquals(View.VISIBLE, centre.findViewById(R.id.v_aite_point).getVisibility());
+        // each page loads its own list; the mentions page marks the unread ones when its list is in
+        waitFor(() -> centre.findViewById(R.id.v_aite_point).getVisibility() == View.VISIBLE);
 
         centre.findViewById(R.id.fl_aite_me).performClick();
         row(page, "冬天开暖风");

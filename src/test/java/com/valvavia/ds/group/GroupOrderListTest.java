@@ -40,7 +40,9 @@ public class GroupOrderListTest {
         while (nextStarted() != null) ;
         row(home, 0).findViewById(R.id.ll_order).performClick();
         GroupOrderListAc ac = openStarted(GroupOrderListAc.class);
-        waitFor(() -> text(ac, R.id.tv_charge_num_value).equals("72.5kWh"));
+        // The totals and the list come in two requests, and the refresh ends only with the list's.
+        ListView orders = ac.findViewById(R.id.rv_charge_order_list);
+        waitFor(() -> text(ac, R.id.tv_charge_num_value).equals("72.5kWh") && orders.getAdapter().getCount() > 1);
         return ac;
     }
 

@@ -36,6 +36,7 @@ import com.valvavia.ds.station.station.activity.StationSearchAc;
 import com.valvavia.ds.station.station.activity.StationSearchResultAc;
 import com.valvavia.ds.station.station.viewGroup.SelectAreaDialog;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +54,12 @@ public class StationTabTest {
     public void inGuilin() {
         AMapLocationClient.setTestLocation(25.273566, 110.290195, "广西壮族自治区", "桂林市");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    /** The stand-in keeps the position for the whole JVM: later tests start with none known. */
+    @After
+    public void leaveGuilin() {
+        AMapLocationClient.clearTestLocation();
     }
 
     private static View stationTab(MainActivity main) {

@@ -40,7 +40,9 @@ public class CheckChargingOrderServiceTest {
         assertEquals(CheckChargingOrderService.class.getName(), started.getComponent().getClassName());
         Robolectric.buildService(CheckChargingOrderService.class, started).create().startCommand(0, 1);
 
-        waitFor(() -> CheckChargingOrderService.getChargingOrderBean() != null);
+        // the bean is static: an earlier test's charge may still be there until the service's answer
+        waitFor(() -> CheckChargingOrderService.getChargingOrderBean() != null
+                && Integer.valueOf(501).equals(CheckChargingOrderService.getChargingOrderBean().orderId));
         assertEquals(501, CheckChargingOrderService.getChargingOrderBean().orderId.intValue());
         assertEquals("42", CheckChargingOrderService.getChargingOrderBean().soc);
     }
