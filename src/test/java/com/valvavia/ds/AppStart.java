@@ -3,6 +3,7 @@ package com.valvavia.ds;
 import static com.valvavia.ds.TestUtil.texts;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -12,6 +13,7 @@ import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 
+import com.amap.api.location.AMapLocationClient;
 import com.valvavia.ds.base.activity.StartActivity;
 
 import org.junit.Test;
@@ -42,6 +44,10 @@ public class AppStart {
     @Test
     public void start() throws IOException {
         System.out.println("stand-in backend at " + TestApp.server.baseUrl() + " (the app's server_url)");
+        // The device: the phone stands in Guilin, and its user allows location when the app asks.
+        AMapLocationClient.setTestLocation(25.273566, 110.290195, "广西壮族自治区", "桂林市");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity front = Robolectric.buildActivity(StartActivity.class, launch).setup().get();
@@ -77,7 +83,15 @@ public class AppStart {
 
     /** Prints the activity and its texts, and writes a PNG of it with its dialog on top. */
     private static void show(Activity activity, int step) throws IOException {
-        shadowOf(Looper.getMainLooper()).idle();
+        // Lets the screen's first requests answer (they run on io threads, answer on the main looper).
+        for (long end = System.currentTimeMillis() + 2000; System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
         View root = activity.getWindow().getDecorView();
         System.out.println("in front: " + activity.getClass().getName());
         System.out.println("  texts: " + texts(root));
