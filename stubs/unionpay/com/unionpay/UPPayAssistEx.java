@@ -19,10 +19,7 @@ public class UPPayAssistEx {
 
     /** tn is the order's trade number and mode "00" the live service. Returns 0 once the screen opens. */
     public static int startPay(Activity activity, String spId, String sysProvider, String tn, String mode) {
-        Intent intent = new Intent(activity, UPPayActivity.class);
-        intent.putExtra("tn", tn);
-        intent.putExtra("mode", mode);
-        activity.startActivityForResult(intent, REQUEST_CODE);
+        activity.startActivityForResult(new Intent(activity, UPPayActivity.class), REQUEST_CODE);
         return 0;
     }
 }

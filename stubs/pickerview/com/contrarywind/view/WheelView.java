@@ -9,6 +9,6 @@ public final class WheelView {
     }
 
     public enum DividerType {
-        FILL, WRAP
+        FILL
     }
 }

@@ -13,29 +13,20 @@ public class Platform {
         return name;
     }
 
-    /** What is shared to one platform. */
+    /** What is shared to one platform; the stand-in shares to none. */
     public static class ShareParams {
-        private int shareType;
-        private String url;
-        private String wxUserName;
-        private String wxPath;
-
         public void setShareType(int shareType) {
-            this.shareType = shareType;
         }
 
         public void setUrl(String url) {
-            this.url = url;
         }
 
         /** The WeChat mini program that opens the share. */
         public void setWxUserName(String wxUserName) {
-            this.wxUserName = wxUserName;
         }
 
         /** The page of that mini program. */
         public void setWxPath(String wxPath) {
-            this.wxPath = wxPath;
         }
     }
 }

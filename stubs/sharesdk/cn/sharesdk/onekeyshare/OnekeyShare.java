@@ -7,38 +7,27 @@ import android.content.Context;
 import cn.sharesdk.framework.PlatformActionListener;
 
 public class OnekeyShare {
-    private String title;
-    private String titleUrl;
-    private String text;
-    private String imagePath;
-    private String url;
     private PlatformActionListener callback;
-    private ShareContentCustomizeCallback customizeCallback;
 
     /** Signs in through the platforms' web pages rather than their apps. */
     public void disableSSOWhenAuthorize() {
     }
 
     public void setTitle(String title) {
-        this.title = title;
     }
 
     /** The link behind the title. */
     public void setTitleUrl(String titleUrl) {
-        this.titleUrl = titleUrl;
     }
 
     public void setText(String text) {
-        this.text = text;
     }
 
     /** A picture on this device. */
     public void setImagePath(String imagePath) {
-        this.imagePath = imagePath;
     }
 
     public void setUrl(String url) {
-        this.url = url;
     }
 
     public void setCallback(PlatformActionListener callback) {
@@ -46,7 +35,6 @@ public class OnekeyShare {
     }
 
     public void setShareContentCustomizeCallback(ShareContentCustomizeCallback customizeCallback) {
-        this.customizeCallback = customizeCallback;
     }
 
     public void show(Context context) {

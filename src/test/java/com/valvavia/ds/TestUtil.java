@@ -112,6 +112,11 @@ public class TestUtil {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The text of a TextView of the activity. */
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
     /** Types text into an edit box. */
     public static void type(View editText, String text) {
         ((TextView) editText).setText(text);

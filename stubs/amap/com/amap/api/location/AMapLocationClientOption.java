@@ -8,23 +8,17 @@ public class AMapLocationClientOption {
         Hight_Accuracy
     }
 
-    AMapLocationMode locationMode = AMapLocationMode.Hight_Accuracy;
-    boolean onceLocation;
-    long interval = 2000;
     boolean needAddress = true;
 
     public void setLocationMode(AMapLocationMode locationMode) {
-        this.locationMode = locationMode;
     }
 
     /** One fix per startLocation rather than one every interval. */
     public void setOnceLocation(boolean onceLocation) {
-        this.onceLocation = onceLocation;
     }
 
     /** Milliseconds between fixes. */
     public void setInterval(long interval) {
-        this.interval = interval;
     }
 
     /** Whether a fix names its province and city. */

@@ -1,6 +1,6 @@
 // Stand-in for the AMap SDK's AMap, the map behind a MapView: a renderer, not rebuilt. It draws nothing;
-// it keeps its markers, circles, camera and listeners, and tapMarker(marker) stands for a user tapping a
-// marker on the screen.
+// it keeps its markers, camera and listeners, and tapMarker(marker) stands for a user tapping a marker
+// on the screen.
 package com.amap.api.maps;
 
 import com.amap.api.maps.model.CameraPosition;
@@ -19,10 +19,8 @@ public class AMap {
 
     private final UiSettings uiSettings = new UiSettings();
     private final List<Marker> markers = new ArrayList<>();
-    private final List<Circle> circles = new ArrayList<>();
     private final List<OnMarkerClickListener> markerClickListeners = new ArrayList<>();
     private CameraPosition cameraPosition = new CameraPosition(new LatLng(0, 0), 10, 0, 0);
-    private boolean myLocationEnabled;
     private OnCameraChangeListener cameraChangeListener;
 
     public interface OnMarkerClickListener {
@@ -46,7 +44,6 @@ public class AMap {
     }
 
     public void setMyLocationEnabled(boolean enabled) {
-        this.myLocationEnabled = enabled;
     }
 
     /** Replaces every marker click listener with this one. */
@@ -100,9 +97,7 @@ public class AMap {
     }
 
     public Circle addCircle(CircleOptions options) {
-        Circle circle = new Circle(this, options);
-        circles.add(circle);
-        return circle;
+        return new Circle();
     }
 
     /** The markers now on the map, in the order they were added. */
@@ -110,15 +105,13 @@ public class AMap {
         return new ArrayList<>(markers);
     }
 
-    /** Takes every marker and circle off the map. */
+    /** Takes every marker off the map. */
     public void clear() {
         markers.clear();
-        circles.clear();
     }
 
-    /** Called by Marker.remove and Circle.remove. */
+    /** Called by Marker.remove. */
     public void removeOverlay(Object overlay) {
         markers.remove(overlay);
-        circles.remove(overlay);
     }
 }

@@ -6,12 +6,10 @@ import com.amap.api.maps.model.Poi;
 import java.util.List;
 
 public class AmapNaviParams {
-    private final Poi start;
     private final Poi end;
 
     /** A null start is the device's own position; ways, the stops between, may be null. */
     public AmapNaviParams(Poi start, List<Poi> ways, Poi end, AmapNaviType naviType) {
-        this.start = start;
         this.end = end;
     }
 
@@ -21,10 +19,6 @@ public class AmapNaviParams {
 
     /** The route page's colours: the stand-in shows no page. */
     public void setTheme(AmapNaviTheme theme) {
-    }
-
-    public Poi getStart() {
-        return start;
     }
 
     public Poi getEnd() {

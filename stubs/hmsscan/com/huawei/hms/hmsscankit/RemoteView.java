@@ -19,8 +19,6 @@ public class RemoteView extends FrameLayout {
     private static final List<RemoteView> SCANNING = new ArrayList<>();
 
     private OnResultCallback onResultCallback;
-    private OnLightVisibleCallBack onLightVisibleCallBack;
-    private boolean lightOn;
 
     public RemoteView(Context context) {
         super(context);
@@ -49,12 +47,10 @@ public class RemoteView extends FrameLayout {
     }
 
     public void setOnLightVisibleCallback(OnLightVisibleCallBack callback) {
-        this.onLightVisibleCallBack = callback;
     }
 
-    /** Turns the torch on or off. */
+    /** There is no torch to turn on or off. */
     public void switchLight() {
-        lightOn = !lightOn;
     }
 
     public void onCreate(Bundle savedInstanceState) {

@@ -53,12 +53,6 @@ public class TimePickerView {
         }
     }
 
-    public void dismiss() {
-        if (dialog != null) {
-            dialog.dismiss();
-        }
-    }
-
     private void build() {
         Context context = options.context;
         LinearLayout root = new LinearLayout(context);

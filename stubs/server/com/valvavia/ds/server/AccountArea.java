@@ -24,10 +24,12 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import static com.valvavia.ds.server.VehicleArea.dataUrl;
-import static com.valvavia.ds.server.VehicleArea.dict;
-import static com.valvavia.ds.server.VehicleArea.list;
-import static com.valvavia.ds.server.VehicleArea.page;
+import static com.valvavia.ds.server.StubServer.dataUrl;
+import static com.valvavia.ds.server.StubServer.dict;
+import static com.valvavia.ds.server.StubServer.each;
+import static com.valvavia.ds.server.StubServer.find;
+import static com.valvavia.ds.server.StubServer.nextId;
+import static com.valvavia.ds.server.StubServer.page;
 
 public class AccountArea implements StubServer.Area {
     /** The SMS code type of binding a card. */
@@ -54,7 +56,7 @@ public class AccountArea implements StubServer.Area {
         server.authed("PUT", "cards/action/loss", req -> setCardState(req, "1", "2"));
         server.authed("PUT", "cards/action/active", req -> setCardState(req, "2", "1"));
         server.authed("GET", "cons/points/total30", this::points);
-        server.authed("GET", "cons/points/exchange/rules", req -> page(req, list(req.server.db.getAsJsonArray("pointRules"))));
+        server.authed("GET", "cons/points/exchange/rules", req -> page(req, each(req.server.db.getAsJsonArray("pointRules"))));
         server.authed("POST", "cons/points/action/exchange", this::exchange);
         server.authed("POST", "users/invitation/code/_generate", this::invite);
         server.authed("GET", "users/invitation/record", this::invited);
@@ -249,7 +251,7 @@ public class AccountArea implements StubServer.Area {
     // ---- points
 
     private Object points(Request req) {
-        List<JsonElement> newestFirst = list(records(req));
+        List<JsonObject> newestFirst = each(records(req));
         Collections.reverse(newestFirst);
         JsonObject d = new JsonObject();
         d.addProperty("totalPoint", total(req));
@@ -262,22 +264,13 @@ public class AccountArea implements StubServer.Area {
 
     /** Spends the rule's points on its coupon; refused when the user has too few. */
     private Object exchange(Request req) {
-        String id = req.required("id");
-        JsonObject rule = null;
-        for (JsonElement e : req.server.db.getAsJsonArray("pointRules")) {
-            if (e.getAsJsonObject().get("id").getAsString().equals(id)) {
-                rule = e.getAsJsonObject();
-            }
-        }
-        if (rule == null) {
-            throw new StubServer.Fail(-1, "兑换规则不存在");
-        }
+        JsonObject rule = find(req.server.db.getAsJsonArray("pointRules"), "id", req.required("id"), "兑换规则不存在");
         int points = rule.get("points").getAsInt();
         int total = total(req);
         if (total < points) {
             throw new StubServer.Fail(-1, "积分不足，当前积分" + total);
         }
-        req.server.db.getAsJsonObject("consLevels").getAsJsonObject(req.mobile()).addProperty("point", total - points);
+        WalletArea.level(req).addProperty("point", total - points);
         JsonArray records = records(req);
         JsonObject r = new JsonObject();
         r.add("pointTypeDict", dict("2", "积分兑换"));
@@ -288,12 +281,8 @@ public class AccountArea implements StubServer.Area {
 
         JsonArray coupons = req.server.db.getAsJsonArray("coupons");
         JsonObject c = new JsonObject();
-        int couponId = 0;
-        for (JsonElement e : coupons) {
-            couponId = Math.max(couponId, e.getAsJsonObject().get("couponId").getAsInt());
-        }
         long now = System.currentTimeMillis();
-        c.addProperty("couponId", couponId + 1);
+        c.addProperty("couponId", nextId(coupons, "couponId"));
         c.addProperty("mobile", req.mobile());
         c.add("money", rule.get("exchangeMoney"));
         c.add("minBillAmount", rule.get("minBillAmount"));
@@ -311,13 +300,7 @@ public class AccountArea implements StubServer.Area {
     }
 
     private static int total(Request req) {
-        JsonObject levels = req.server.db.getAsJsonObject("consLevels");
-        if (!levels.has(req.mobile())) {
-            JsonObject l = new JsonObject();
-            l.addProperty("point", 0);
-            levels.add(req.mobile(), l);
-        }
-        return levels.getAsJsonObject(req.mobile()).get("point").getAsInt();
+        return WalletArea.level(req).get("point").getAsInt();
     }
 
     private static JsonArray records(Request req) {

@@ -127,12 +127,8 @@ public class AuthArea implements StubServer.Area {
         req.server.tokens.put(token, mobile);
         JsonObject result = new JsonObject();
         result.addProperty("token", token);
-        result.addProperty("mobile", mobile);
-        result.add("consId", user.get("consId"));
-        result.add("consName", user.get("consName"));
         result.add("consTypeCode", user.get("consTypeCode"));
         result.add("consFlag", user.get("consFlag"));
-        result.addProperty("oprId", 0);
         // The invite-code question comes once, at the first login.
         user.addProperty("consFlag", 0);
         return result;
@@ -179,12 +175,7 @@ public class AuthArea implements StubServer.Area {
                 found = o;
             }
         }
-        if (found == null) {
-            return null;
-        }
-        JsonObject order = found.deepCopy();
-        order.remove("mobile");
-        return order;
+        return found == null ? null : StubServer.copy(found, "orderId", "orderType", "orderStatus");
     }
 
     /** Replaces a phone number wherever the state holds it, as a key or as a value. */

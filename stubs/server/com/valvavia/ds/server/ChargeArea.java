@@ -18,10 +18,11 @@ import com.google.gson.JsonObject;
 
 import java.util.List;
 
-import static com.valvavia.ds.server.OrderArea.copy;
-import static com.valvavia.ds.server.OrderArea.each;
-import static com.valvavia.ds.server.OrderArea.round;
-import static com.valvavia.ds.server.OrderArea.str;
+import static com.valvavia.ds.server.StubServer.copy;
+import static com.valvavia.ds.server.StubServer.dict;
+import static com.valvavia.ds.server.StubServer.each;
+import static com.valvavia.ds.server.StubServer.round;
+import static com.valvavia.ds.server.StubServer.str;
 
 public class ChargeArea implements StubServer.Area {
     /** How long a pile takes to start after the request. */
@@ -117,13 +118,13 @@ public class ChargeArea implements StubServer.Area {
         req.server.db.getAsJsonArray("chargeOrders").add(o);
         res.addProperty("chargeCode", 0);
         res.add("uniqueStationId", s.get("uniqueStationId"));
-        res.add("order", copy(o, "orderId", "orderType", "chargeWay", "orderStatus", "confirmState"));
+        res.add("order", copy(o, "orderId", "orderType", "chargeWay", "orderStatus"));
         return res;
     }
 
     /** A two-wheel pile and its sockets, for choosing one. */
     private static JsonObject pileInfo(Request req, JsonObject s, JsonObject pile) {
-        JsonObject info = copy(pile, "pileId", "pileName", "pileQrCode");
+        JsonObject info = copy(pile, "pileName", "pileQrCode");
         info.add("uniqueStationId", s.get("uniqueStationId"));
         JsonObject fee = StationArea.feeModel(s, pile.get("priceId").getAsInt());
         fee.addProperty("priceId", str(fee, "priceId"));
@@ -132,7 +133,7 @@ public class ChargeArea implements StubServer.Area {
         for (JsonObject gun : each(pile.getAsJsonArray("guns"))) {
             JsonObject g = copy(gun, "innerId", "qrCode");
             String status = StationArea.gunStatus(req, gun);
-            g.add("gunStatusDict", PromotionArea.dict(status, StationArea.GUN_STATUS.get(status)));
+            g.add("gunStatusDict", dict(status, StationArea.GUN_STATUS.get(status)));
             guns.add(g);
         }
         info.add("guns", guns);
@@ -153,7 +154,6 @@ public class ChargeArea implements StubServer.Area {
         o.addProperty("mobile", req.mobile());
         o.add("chargeWay", s.get("chargeWay"));
         o.addProperty("orderStatus", 0);
-        o.addProperty("confirmState", 1);
         o.addProperty("startTime", now + START_DELAY);
         o.add("uniqueStationId", s.get("uniqueStationId"));
         o.add("stationName", s.get("stationName"));
@@ -207,11 +207,7 @@ public class ChargeArea implements StubServer.Area {
         info.addProperty("batteryTmp", String.format("%.1f", at[5]));
         info.addProperty("gunTmp", String.format("%.1f", at[5] + 5));
         info.addProperty("duration", (int) (at[6]));
-        info.addProperty("dstart", 0);
         info.addProperty("jumpGunFlag", 0);
-        info.addProperty("batteryWarnLevel", 0);
-        info.addProperty("gunWarnLevel", 0);
-        info.addProperty("warnMessage", "");
         info.addProperty("chargeSetting", setting(o));
         if (o.has("chargePayWay")) {
             JsonObject w = WalletArea.wallet(req);
@@ -266,7 +262,7 @@ public class ChargeArea implements StubServer.Area {
         for (JsonObject o : ordersOf(req)) {
             settle(req, o, now);
             if (o.get("orderStatus").getAsInt() < 2) {
-                return copy(o, "orderId", "orderType", "orderStatus", "chargeWay", "startTime", "confirmState");
+                return copy(o, "orderId", "orderType", "orderStatus", "chargeWay", "startTime");
             }
         }
         JsonObject unpaid = unpaid(req);
@@ -383,7 +379,6 @@ public class ChargeArea implements StubServer.Area {
         double[] at = at(req, o, found, end);
         o.addProperty("endTime", end);
         o.addProperty("chgPower", at[0]);
-        o.addProperty("soc", String.valueOf(at[2]));
         o.addProperty("stopReason", reason);
         if (o.has("groupId")) {
             o.addProperty("orderStatus", 3);

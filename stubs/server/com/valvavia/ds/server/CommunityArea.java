@@ -14,7 +14,6 @@ import com.google.gson.JsonPrimitive;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.LinkedHashSet;
@@ -22,10 +21,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import static com.valvavia.ds.server.OrderArea.each;
-import static com.valvavia.ds.server.OrderArea.nextId;
-import static com.valvavia.ds.server.OrderArea.page;
-import static com.valvavia.ds.server.OrderArea.str;
+import static com.valvavia.ds.server.StubServer.dataUrl;
+import static com.valvavia.ds.server.StubServer.each;
+import static com.valvavia.ds.server.StubServer.find;
+import static com.valvavia.ds.server.StubServer.nextId;
+import static com.valvavia.ds.server.StubServer.page;
+import static com.valvavia.ds.server.StubServer.str;
 
 public class CommunityArea implements StubServer.Area {
     /** publishState: 0 waiting for review, 1 published, 2 withdrawn. */
@@ -179,8 +180,7 @@ public class CommunityArea implements StubServer.Area {
         JsonArray pics = new JsonArray();
         for (byte[] pic : req.files("articlePics")) {
             if (pic.length > 0) {
-                // Compressor writes JPEGs; the picture travels as a URL that carries its bytes.
-                pics.add("data:image/jpeg;base64," + Base64.getEncoder().encodeToString(pic));
+                pics.add(dataUrl(pic));
             }
         }
         a.add("pics", pics);
@@ -275,8 +275,6 @@ public class CommunityArea implements StubServer.Area {
     private Object topic(Request req) {
         JsonObject t = topic(req.server, req.path("id"));
         JsonObject d = t.deepCopy();
-        List<JsonObject> articles = topicArticles(req, t);
-        d.addProperty("refCount", articles.size());
         d.addProperty("refPeopleCount", topicAuthors(req, t).size());
         return d;
     }
@@ -499,12 +497,7 @@ public class CommunityArea implements StubServer.Area {
     }
 
     private static JsonObject article(Request req, String id) {
-        for (JsonObject a : each(req.server.db.getAsJsonArray("communityArticles"))) {
-            if (str(a, "id").equals(id)) {
-                return a;
-            }
-        }
-        throw new StubServer.Fail(-1, "文章不存在");
+        return find(req.server.db.getAsJsonArray("communityArticles"), "id", id, "文章不存在");
     }
 
     /** An article others may act on: not deleted, not withdrawn. */
@@ -517,12 +510,7 @@ public class CommunityArea implements StubServer.Area {
     }
 
     private static JsonObject topic(StubServer server, String id) {
-        for (JsonObject t : each(server.db.getAsJsonArray("communityTopics"))) {
-            if (str(t, "id").equals(id)) {
-                return t;
-            }
-        }
-        throw new StubServer.Fail(-1, "话题不存在");
+        return find(server.db.getAsJsonArray("communityTopics"), "id", id, "话题不存在");
     }
 
     /** The logged-in user's author id. */

@@ -23,6 +23,14 @@ import java.util.Calendar;
 import java.util.Comparator;
 import java.util.List;
 
+import static com.valvavia.ds.server.StubServer.day;
+import static com.valvavia.ds.server.StubServer.dict;
+import static com.valvavia.ds.server.StubServer.each;
+import static com.valvavia.ds.server.StubServer.find;
+import static com.valvavia.ds.server.StubServer.nextId;
+import static com.valvavia.ds.server.StubServer.page;
+import static com.valvavia.ds.server.StubServer.round;
+
 public class GroupArea implements StubServer.Area {
 
     @Override
@@ -61,7 +69,7 @@ public class GroupArea implements StubServer.Area {
                 for (String k : new String[]{"uniqueStationId", "stationName", "address", "stationLat", "stationLng"}) {
                     row.add(k, s.get(k));
                 }
-                double km = km(lat, lng, s.get("stationLat").getAsDouble(), s.get("stationLng").getAsDouble());
+                double km = StationArea.kmBetween(s, lat, lng);
                 row.addProperty("km", km);
                 row.addProperty("distance", String.format("%.1fkm", km));
                 int[] dc = new int[2], ac = new int[2];
@@ -84,7 +92,7 @@ public class GroupArea implements StubServer.Area {
             rows.forEach(r -> r.remove("km"));
         }
         JsonArray stations = new JsonArray();
-        PromotionArea.page(req, rows).forEach(stations::add);
+        page(req, rows).forEach(stations::add);
         home.add("stations", stations);
         return home;
     }
@@ -97,7 +105,7 @@ public class GroupArea implements StubServer.Area {
             row.add("stationName", s.get("stationName"));
             rows.add(row);
         }
-        return PromotionArea.page(req, rows);
+        return page(req, rows);
     }
 
     private Object station(Request req) {
@@ -125,7 +133,7 @@ public class GroupArea implements StubServer.Area {
                 JsonObject g = gun.deepCopy();
                 g.remove("status");
                 String[] status = gunStatus(req, gun);
-                g.add("gunStatusDict", PromotionArea.dict(status[0], status[1]));
+                g.add("gunStatusDict", dict(status[0], status[1]));
                 JsonObject order = chargingOrder(req, gun);
                 JsonObject reservation = reservation(req, gun);
                 if (order != null) {
@@ -144,7 +152,7 @@ public class GroupArea implements StubServer.Area {
             row.add("guns", guns);
             rows.add(row);
         }
-        return PromotionArea.page(req, rows);
+        return page(req, rows);
     }
 
     /** Starts every plugged gun of the station (members "02" and administrators "03" only). */
@@ -168,7 +176,7 @@ public class GroupArea implements StubServer.Area {
                 }
                 JsonObject result = new JsonObject();
                 result.addProperty("pileName", pile.get("pileName").getAsString() + " " + gun.get("gunNo").getAsString());
-                result.add("statusDict", funded ? PromotionArea.dict("0", "启动成功") : PromotionArea.dict("-1", "集团余额不足"));
+                result.add("statusDict", funded ? dict("0", "启动成功") : dict("-1", "集团余额不足"));
                 results.add(result);
             }
         }
@@ -223,7 +231,7 @@ public class GroupArea implements StubServer.Area {
 
     private Object cancelReserve(Request req) {
         JsonArray all = req.server.db.getAsJsonArray("groupReservations");
-        all.remove(PromotionArea.find(all, "id", req.required("id"), "预约不存在"));
+        all.remove(find(all, "id", req.required("id"), "预约不存在"));
         return null;
     }
 
@@ -242,7 +250,7 @@ public class GroupArea implements StubServer.Area {
             }
             rows.add(row);
         }
-        return PromotionArea.page(req, rows);
+        return page(req, rows);
     }
 
     private Object orderSum(Request req) {
@@ -252,8 +260,8 @@ public class GroupArea implements StubServer.Area {
             pay += o.has("payAmount") ? o.get("payAmount").getAsDouble() : 0;
         }
         JsonObject sum = new JsonObject();
-        sum.addProperty("sumChgPower", Math.round(power * 100) / 100.0);
-        sum.addProperty("sumPayAmount", Math.round(pay * 100) / 100.0);
+        sum.addProperty("sumChgPower", round(power));
+        sum.addProperty("sumPayAmount", round(pay));
         return sum;
     }
 
@@ -262,16 +270,7 @@ public class GroupArea implements StubServer.Area {
         JsonObject group = groupOf(req, true);
         String ids = req.param("uniqueStationIds");
         List<String> stations = ids == null || ids.isEmpty() ? null : Arrays.asList(ids.split(","));
-        long from = Long.MIN_VALUE, to = Long.MAX_VALUE;
-        try {
-            SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
-            if (req.param("startDate") != null && req.param("endDate") != null) {
-                from = day.parse(req.param("startDate")).getTime();
-                to = day.parse(req.param("endDate")).getTime() + 24L * 3600 * 1000;
-            }
-        } catch (ParseException e) {
-            throw new StubServer.Fail(-1, "日期格式错误");
-        }
+        long from = day(req.param("startDate"), 0), to = day(req.param("endDate"), 1);
         List<JsonObject> rows = new ArrayList<>();
         List<JsonObject> all = each(req.server.db.getAsJsonArray("myOrders"));
         for (JsonObject o : each(req.server.db.getAsJsonArray("groupOrders"))) {
@@ -317,7 +316,7 @@ public class GroupArea implements StubServer.Area {
     private Object recharges(Request req) {
         List<JsonObject> rows = each(groupOf(req, true).getAsJsonArray("recharges"));
         rows.sort(Comparator.comparingLong((JsonObject o) -> o.get("rechargeTime").getAsLong()).reversed());
-        return PromotionArea.page(req, rows);
+        return page(req, rows);
     }
 
     private Object wallet(Request req) {
@@ -346,7 +345,7 @@ public class GroupArea implements StubServer.Area {
     private static List<JsonObject> stationsOf(Request req, JsonObject group) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonElement id : group.getAsJsonArray("stationIds")) {
-            rows.add(PromotionArea.find(req.server.db.getAsJsonArray("groupStations"), "uniqueStationId", id.getAsString(), "场站不存在"));
+            rows.add(find(req.server.db.getAsJsonArray("groupStations"), "uniqueStationId", id.getAsString(), "场站不存在"));
         }
         return rows;
     }
@@ -413,31 +412,10 @@ public class GroupArea implements StubServer.Area {
         o.add("pileName", pile.get("pileName"));
         o.add("gunNo", gun.get("gunNo"));
         o.add("qrCode", gun.get("qrCode"));
-        o.add("consName", req.server.db.getAsJsonObject("users").getAsJsonObject(req.mobile()).get("consName"));
+        o.add("consName", req.user().get("consName"));
         o.addProperty("ortMode", "DC".equals(pile.get("current").getAsString()) ? "1" : "2");
         o.addProperty("state", "1");
         o.addProperty("feedback", "1");
         all.add(o);
-    }
-
-    private static int nextId(JsonArray all, String key) {
-        int max = 0;
-        for (JsonObject o : each(all)) {
-            max = Math.max(max, o.get(key).getAsInt());
-        }
-        return max + 1;
-    }
-
-    private static double km(double lat1, double lng1, double lat2, double lng2) {
-        double dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
-        double a = Math.pow(Math.sin(dLat / 2), 2)
-                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
-        return 6371 * 2 * Math.asin(Math.sqrt(a));
-    }
-
-    private static List<JsonObject> each(JsonArray array) {
-        List<JsonObject> rows = new ArrayList<>();
-        array.forEach(e -> rows.add(e.getAsJsonObject()));
-        return rows;
     }
 }

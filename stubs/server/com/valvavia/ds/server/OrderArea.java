@@ -12,11 +12,9 @@
 package com.valvavia.ds.server;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
-import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -24,6 +22,15 @@ import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import static com.valvavia.ds.server.StubServer.copy;
+import static com.valvavia.ds.server.StubServer.day;
+import static com.valvavia.ds.server.StubServer.dict;
+import static com.valvavia.ds.server.StubServer.each;
+import static com.valvavia.ds.server.StubServer.nextId;
+import static com.valvavia.ds.server.StubServer.page;
+import static com.valvavia.ds.server.StubServer.round;
+import static com.valvavia.ds.server.StubServer.str;
 
 public class OrderArea implements StubServer.Area {
 
@@ -122,13 +129,20 @@ public class OrderArea implements StubServer.Area {
         return sum;
     }
 
-    /** The user's finished order with that id (and the orderType, where the request names one). */
+    /**
+     * The user's finished order with that id (and the orderType, where the request names one), or
+     * an order of the user's group.
+     */
     static JsonObject order(Request req, String orderId) {
         String type = req.param("orderType");
         for (JsonObject o : ordersOf(req)) {
             if (str(o, "orderId").equals(orderId) && (type == null || type.equals(str(o, "orderType")))) {
                 return o;
             }
+        }
+        JsonObject groupOrder = GroupArea.groupOrder(req, orderId);
+        if (groupOrder != null) {
+            return groupOrder;
         }
         throw new StubServer.Fail(-1, "订单不存在");
     }
@@ -179,7 +193,6 @@ public class OrderArea implements StubServer.Area {
             JsonObject row = WalletArea.couponRow(c);
             boolean usable = WalletArea.usable(c, amount);
             row.addProperty("useStatus", usable ? 1 : 0);
-            row.addProperty("unUseReason", usable ? "" : "未满" + c.get("minBillAmount").getAsDouble() + "元");
             (c.has("discount") ? discounts : coupons).add(row);
         }
         res.add("discounts", discounts);
@@ -458,14 +471,12 @@ public class OrderArea implements StubServer.Area {
         blue.add("invoiceStatusDict", dict(str(i, "status"), INVOICE_STATES));
         blue.add("invoiceTypeDict", typeDict(i));
         blue.add("buyerTypeDict", dict(str(i, "buyerType"), Map.of("1", "单位", "2", "个人")));
-        blue.add("invoiceTime", i.get("applyTime"));
         blue.addProperty("serialNo", "FP" + str(i, "invoiceId"));
         blue.addProperty("canApplyRedFlag", i.has("redTime") ? 2 : "0".equals(str(i, "invoiceType")) && "2".equals(str(i, "status")) ? 1 : 0);
         res.add("blueInvoiceInfo", blue);
         if (i.has("redTime")) {
             JsonObject red = copy(blue, "invoiceId", "applyMoney", "buyName", "buyTaxpayerId", "buyEmail", "invoiceTypeDict", "buyerTypeDict");
             red.add("applyTime", i.get("redTime"));
-            red.add("invoiceTime", i.get("redTime"));
             red.add("invoiceStatusDict", dict("21", INVOICE_STATES));
             red.addProperty("serialNo", "HP" + str(i, "invoiceId"));
             red.addProperty("canApplyRedFlag", 0);
@@ -493,70 +504,5 @@ public class OrderArea implements StubServer.Area {
             }
         }
         return null;
-    }
-
-    // ---- helpers shared with WalletArea
-
-    static List<JsonObject> each(JsonArray a) {
-        List<JsonObject> list = new ArrayList<>();
-        if (a != null) {
-            for (JsonElement e : a) {
-                list.add(e.getAsJsonObject());
-            }
-        }
-        return list;
-    }
-
-    static String str(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e == null || e.isJsonNull() ? null : e.getAsString();
-    }
-
-    static JsonObject copy(JsonObject from, String... keys) {
-        JsonObject to = new JsonObject();
-        for (String k : keys) {
-            if (from.has(k)) {
-                to.add(k, from.get(k));
-            }
-        }
-        return to;
-    }
-
-    static JsonObject dict(String id, Map<String, String> names) {
-        JsonObject d = new JsonObject();
-        d.addProperty("id", id);
-        d.addProperty("desc", names.getOrDefault(id, ""));
-        return d;
-    }
-
-    /** The rows from offset "first", at most "limit" of them. */
-    static <T> List<T> page(Request req, List<T> rows) {
-        int first = req.param("first") == null ? 0 : Integer.parseInt(req.param("first"));
-        int limit = req.param("limit") == null ? rows.size() : Integer.parseInt(req.param("limit"));
-        return new ArrayList<>(rows.subList(Math.min(first, rows.size()), Math.min(first + limit, rows.size())));
-    }
-
-    static int nextId(JsonArray rows, String key) {
-        int max = 0;
-        for (JsonObject o : each(rows)) {
-            max = Math.max(max, o.get(key).getAsInt());
-        }
-        return max + 1;
-    }
-
-    static double round(double v) {
-        return Math.round(v * 100) / 100d;
-    }
-
-    /** The start of a yyyy-MM-dd day plus the given days in ms; no date: no bound. */
-    private static long day(String date, int plusDays) {
-        if (date == null || date.isEmpty()) {
-            return plusDays == 0 ? Long.MIN_VALUE : Long.MAX_VALUE;
-        }
-        try {
-            return new SimpleDateFormat("yyyy-MM-dd").parse(date).getTime() + plusDays * 86_400_000L;
-        } catch (ParseException e) {
-            throw new StubServer.Fail(-1, "日期格式错误");
-        }
     }
 }

@@ -16,6 +16,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import static com.valvavia.ds.server.StubServer.dict;
+import static com.valvavia.ds.server.StubServer.find;
+import static com.valvavia.ds.server.StubServer.page;
+
 public class PromotionArea implements StubServer.Area {
 
     @Override
@@ -100,28 +104,5 @@ public class PromotionArea implements StubServer.Area {
         List<String> names = new ArrayList<>();
         p.getAsJsonArray("stations").forEach(s -> names.add(s.getAsJsonObject().get("stationName").getAsString()));
         return String.join("、", names);
-    }
-
-    static JsonObject find(JsonArray items, String key, String id, String missing) {
-        for (JsonElement e : items) {
-            if (e.getAsJsonObject().get(key).getAsString().equals(id)) {
-                return e.getAsJsonObject();
-            }
-        }
-        throw new StubServer.Fail(-1, missing);
-    }
-
-    static JsonObject dict(String id, String desc) {
-        JsonObject d = new JsonObject();
-        d.addProperty("id", id);
-        d.addProperty("desc", desc);
-        return d;
-    }
-
-    /** The rows from offset first, at most limit of them. */
-    static <T> List<T> page(Request req, List<T> rows) {
-        int first = req.param("first") == null ? 0 : Integer.parseInt(req.param("first"));
-        int limit = req.param("limit") == null ? 20 : Integer.parseInt(req.param("limit"));
-        return new ArrayList<>(rows.subList(Math.min(first, rows.size()), Math.min(first + limit, rows.size())));
     }
 }

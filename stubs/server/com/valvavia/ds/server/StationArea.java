@@ -22,10 +22,12 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
-import static com.valvavia.ds.server.OrderArea.copy;
-import static com.valvavia.ds.server.OrderArea.each;
-import static com.valvavia.ds.server.OrderArea.page;
-import static com.valvavia.ds.server.OrderArea.str;
+import static com.valvavia.ds.server.StubServer.copy;
+import static com.valvavia.ds.server.StubServer.dict;
+import static com.valvavia.ds.server.StubServer.each;
+import static com.valvavia.ds.server.StubServer.find;
+import static com.valvavia.ds.server.StubServer.page;
+import static com.valvavia.ds.server.StubServer.str;
 
 public class StationArea implements StubServer.Area {
     static final Map<String, String> GUN_STATUS = Map.of("0", "充电中", "1", "空闲", "2", "离线", "3", "故障", "4", "已插枪", "5", "已预约");
@@ -174,7 +176,6 @@ public class StationArea implements StubServer.Area {
             row.add("electricityFee", stage.get("prcZxygz"));
             row.add("serviceFee", stage.get("servPrice"));
             row.addProperty("mark", collected(req, s) ? 1 : 0);
-            row.add("stationTypeDict", PromotionArea.dict(str(s, "stationType"), "1".equals(str(s, "stationType")) ? "公共" : "专用"));
             rows.add(row);
         }
         return rows;
@@ -195,7 +196,7 @@ public class StationArea implements StubServer.Area {
         }
         d.add("feeModels", models);
         boolean coupon = req.mobile() != null && !WalletArea.couponsFor(req, 0, false).isEmpty();
-        d.add("availableCouponDict", PromotionArea.dict(coupon ? "1" : "0", coupon ? "有可用优惠券" : "无可用优惠券"));
+        d.add("availableCouponDict", dict(coupon ? "1" : "0", coupon ? "有可用优惠券" : "无可用优惠券"));
         return d;
     }
 
@@ -205,11 +206,11 @@ public class StationArea implements StubServer.Area {
         String condition = req.param("condition");
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject pile : each(s.getAsJsonArray("piles"))) {
-            JsonObject row = copy(pile, "pileId", "pileName", "ratVolt", "ratePower");
+            JsonObject row = copy(pile, "pileName", "ratVolt", "ratePower");
             String current = str(pile, "current");
-            row.add("pileTypeDict", PromotionArea.dict("DC".equals(current) ? "1" : "AC".equals(current) ? "2" : "3", PILE_TYPES.get(current)));
+            row.add("pileTypeDict", dict("DC".equals(current) ? "1" : "AC".equals(current) ? "2" : "3", PILE_TYPES.get(current)));
             String standard = str(pile, "nationalStandard");
-            row.add("nationalStandardDict", PromotionArea.dict(standard, "2".equals(standard) ? "国标2015" : "1".equals(standard) ? "国标2011" : ""));
+            row.add("nationalStandardDict", dict(standard, "2".equals(standard) ? "国标2015" : "1".equals(standard) ? "国标2011" : ""));
             row.add("feeInfo", feeModel(s, pile.get("priceId").getAsInt()));
             JsonArray guns = new JsonArray();
             boolean idle = false;
@@ -217,7 +218,7 @@ public class StationArea implements StubServer.Area {
                 JsonObject g = copy(gun, "gunId", "gunNo", "qrCode", "remark");
                 String status = gunStatus(req, gun);
                 idle |= "1".equals(status) || "4".equals(status);
-                g.add("gunStatusDict", PromotionArea.dict(status, GUN_STATUS.get(status)));
+                g.add("gunStatusDict", dict(status, GUN_STATUS.get(status)));
                 guns.add(g);
             }
             row.add("guns", guns);
@@ -233,17 +234,15 @@ public class StationArea implements StubServer.Area {
         return page(req, rows);
     }
 
-    /** How busy the station is through the day: one point every two hours, the current one marked. */
+    /** How busy the station is through the day: one point every two hours. */
     private Object busyRates(Request req) {
         JsonObject s = station(req, req.required("uniqueStationId"));
-        int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
         JsonArray points = new JsonArray();
         JsonArray rates = s.getAsJsonArray("busyRates");
         for (int i = 0; i < rates.size(); i++) {
             JsonObject p = new JsonObject();
             p.addProperty("time", i * 2L);
             p.add("rate", rates.get(i));
-            p.addProperty("thisTime", hour / 2 == i);
             points.add(p);
         }
         return points;
@@ -336,12 +335,7 @@ public class StationArea implements StubServer.Area {
     }
 
     static JsonObject station(Request req, String id) {
-        for (JsonObject s : all(req)) {
-            if (str(s, "uniqueStationId").equals(id)) {
-                return s;
-            }
-        }
-        throw new StubServer.Fail(-1, "充电站不存在");
+        return find(req.server.db.getAsJsonArray("stations"), "uniqueStationId", id, "充电站不存在");
     }
 
     /** The gun's status now: "0" while a charge holds it, else its seeded one. */
@@ -439,7 +433,7 @@ public class StationArea implements StubServer.Area {
         return kmBetween(s, Double.parseDouble(req.param("lat")), Double.parseDouble(req.param("lng")));
     }
 
-    private static double kmBetween(JsonObject s, double lat, double lng) {
+    static double kmBetween(JsonObject s, double lat, double lng) {
         double lat1 = Math.toRadians(lat);
         double lat2 = Math.toRadians(s.get("stationLat").getAsDouble());
         double dLat = lat2 - lat1;

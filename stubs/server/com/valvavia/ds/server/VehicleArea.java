@@ -13,8 +13,11 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.List;
+
+import static com.valvavia.ds.server.StubServer.dataUrl;
+import static com.valvavia.ds.server.StubServer.dict;
+import static com.valvavia.ds.server.StubServer.page;
 
 public class VehicleArea implements StubServer.Area {
 
@@ -193,30 +196,5 @@ public class VehicleArea implements StubServer.Area {
             }
         }
         throw new StubServer.Fail(-1, "品牌车型不存在");
-    }
-
-    /** An uploaded picture as a URL that carries its own bytes. */
-    static String dataUrl(byte[] bytes) {
-        return "data:image/jpeg;base64," + Base64.getEncoder().encodeToString(bytes);
-    }
-
-    static JsonObject dict(String id, String desc) {
-        JsonObject d = new JsonObject();
-        d.addProperty("id", id);
-        d.addProperty("desc", desc);
-        return d;
-    }
-
-    static List<JsonElement> list(JsonArray items) {
-        List<JsonElement> rows = new ArrayList<>();
-        items.forEach(rows::add);
-        return rows;
-    }
-
-    /** The rows from offset first, at most limit of them. */
-    static <T> List<T> page(Request req, List<T> rows) {
-        int first = req.param("first") == null ? 0 : Integer.parseInt(req.param("first"));
-        int limit = req.param("limit") == null ? 20 : Integer.parseInt(req.param("limit"));
-        return new ArrayList<>(rows.subList(Math.min(first, rows.size()), Math.min(first + limit, rows.size())));
     }
 }

@@ -4,7 +4,7 @@
  * (list by status, redeeming a code). Paying answers unpaid: a recharge is paid only after a
  * test's own markPaidForTest; pay/query then credits it once.
  * State in data.json: "wallets" (mobile → acctAmount, voucherAmount, agilityAmount,
- * agilityBillPayId, cardNum), "accountRecords" (operateType 1 recharge / 2 refund / 3 purchase),
+ * agilityBillPayId), "accountRecords" (operateType 1 recharge / 2 refund / 3 purchase),
  * "recharges" (rechargeId, mobile, money, payChannel, rechargeType 0 wallet / 1 fast charge /
  * 4 group, paid, credited), "payChannels", "refundAgreement", "coupons" (per mobile: money or
  * discount, minBillAmount, validity in ms, used), "couponCodes" (redeem code → coupon and the
@@ -20,13 +20,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import static com.valvavia.ds.server.OrderArea.copy;
-import static com.valvavia.ds.server.OrderArea.dict;
-import static com.valvavia.ds.server.OrderArea.each;
-import static com.valvavia.ds.server.OrderArea.nextId;
-import static com.valvavia.ds.server.OrderArea.page;
-import static com.valvavia.ds.server.OrderArea.round;
-import static com.valvavia.ds.server.OrderArea.str;
+import static com.valvavia.ds.server.StubServer.copy;
+import static com.valvavia.ds.server.StubServer.dict;
+import static com.valvavia.ds.server.StubServer.each;
+import static com.valvavia.ds.server.StubServer.nextId;
+import static com.valvavia.ds.server.StubServer.page;
+import static com.valvavia.ds.server.StubServer.round;
+import static com.valvavia.ds.server.StubServer.str;
 
 public class WalletArea implements StubServer.Area {
 
@@ -64,35 +64,13 @@ public class WalletArea implements StubServer.Area {
 
     // ---- My page and grade
 
-    /** The user record that login keeps ("users": by mobile, or a list with "mobile"), or an empty one. */
-    private static JsonObject user(Request req) {
-        if (req.server.db.has("users")) {
-            if (req.server.db.get("users").isJsonObject()) {
-                JsonObject users = req.server.db.getAsJsonObject("users");
-                if (users.has(req.mobile())) {
-                    return users.getAsJsonObject(req.mobile());
-                }
-            } else {
-                for (JsonObject u : each(req.server.db.getAsJsonArray("users"))) {
-                    if (req.mobile().equals(str(u, "mobile"))) {
-                        return u;
-                    }
-                }
-            }
-        }
-        return new JsonObject();
-    }
-
     private Object home(Request req) {
-        JsonObject u = user(req);
+        JsonObject u = req.user();
         JsonObject w = wallet(req);
         JsonObject home = copy(u, "consName", "photo", "consTypeCode");
         home.addProperty("consPhone", req.mobile());
         home.add("acctAmount", w.get("acctAmount"));
         home.add("voucherAmount", w.get("voucherAmount"));
-        home.add("refundableAmount", w.get("acctAmount"));
-        home.addProperty("couponAmount", couponAmount(req));
-        home.addProperty("residueRedPacket", 0d);
         home.addProperty("points", level(req).get("point").getAsInt());
         home.addProperty("gradeName", gradeName(req));
         home.addProperty("consTypeName", "02".equals(str(u, "consTypeCode")) ? "集团用户" : "");
@@ -103,7 +81,8 @@ public class WalletArea implements StubServer.Area {
         return home;
     }
 
-    private static JsonObject level(Request req) {
+    /** The user's points record ("consLevels"), made with no points on first use. */
+    static JsonObject level(Request req) {
         JsonObject levels = req.server.db.getAsJsonObject("consLevels");
         if (!levels.has(req.mobile())) {
             JsonObject l = new JsonObject();
@@ -130,8 +109,7 @@ public class WalletArea implements StubServer.Area {
         JsonObject res = copy(l, "point", "validTime");
         res.addProperty("gradeName", gradeName(req));
         res.addProperty("grading", false);
-        res.addProperty("pointRuleFlag", true);
-        res.addProperty("pointGradeFlag", true);
+        res.addProperty("pointRuleFlag", req.server.db.getAsJsonArray("pointRules").size() > 0);
         res.add("grades", req.server.db.getAsJsonArray("grades"));
         return res;
     }
@@ -146,13 +124,9 @@ public class WalletArea implements StubServer.Area {
             for (String k : new String[]{"acctAmount", "voucherAmount", "agilityAmount"}) {
                 w.addProperty(k, 0d);
             }
-            w.addProperty("cardNum", 0);
             wallets.add(req.mobile(), w);
         }
-        JsonObject w = wallets.getAsJsonObject(req.mobile());
-        w.addProperty("refundableAmount", w.get("acctAmount").getAsDouble());
-        w.addProperty("couponAmount", couponAmount(req));
-        return w;
+        return wallets.getAsJsonObject(req.mobile());
     }
 
     private Object payTypes(Request req) {
@@ -248,7 +222,6 @@ public class WalletArea implements StubServer.Area {
                 res.addProperty("partnerId", "1");
                 res.addProperty("nonceStr", Integer.toHexString(id * 7919));
                 res.addProperty("timeStamp", String.valueOf(System.currentTimeMillis() / 1000));
-                res.addProperty("package1", "Sign=WXPay");
                 res.addProperty("sign", trade);
                 break;
             default:
@@ -298,7 +271,6 @@ public class WalletArea implements StubServer.Area {
         }
         JsonObject res = new JsonObject();
         res.add("id", paid ? r.get("rechargeId") : null);
-        res.addProperty("payFlag", paid);
         res.addProperty("rechargeAmount", paid ? money : 0d);
         res.add("voucherAmount", w.get("voucherAmount"));
         res.add("acctAmount", w.get("acctAmount"));
@@ -344,7 +316,6 @@ public class WalletArea implements StubServer.Area {
         for (JsonObject r : page(req, recordsOf(req))) {
             if (r.get("operateType").getAsInt() == 1) {
                 JsonObject row = new JsonObject();
-                row.add("billRechargeId", r.get("recordId"));
                 row.add("billRechargeNo", r.get("recordNo"));
                 row.add("rechargeTime", r.get("createTime"));
                 row.add("rechargeTypeDict", r.get("transTypeDict"));
@@ -413,14 +384,6 @@ public class WalletArea implements StubServer.Area {
         return rows;
     }
 
-    private static double couponAmount(Request req) {
-        double sum = 0;
-        for (JsonObject c : couponsFor(req, Double.MAX_VALUE, false)) {
-            sum += c.has("money") ? c.get("money").getAsDouble() : 0;
-        }
-        return round(sum);
-    }
-
     /** What is left to pay once the coupon is applied: money off, or a discount (in tenths) on the service fee ("0"), the electricity fee ("1") or all. */
     static double afterCoupon(JsonObject c, JsonObject order) {
         double amount = order.get("amount").getAsDouble();
@@ -434,7 +397,7 @@ public class WalletArea implements StubServer.Area {
     }
 
     static JsonObject couponRow(JsonObject c) {
-        JsonObject row = copy(c, "couponId", "money", "discount", "discountName", "minBillAmount", "startTime", "endTime", "discountType",
+        JsonObject row = copy(c, "couponId", "money", "discount", "minBillAmount", "startTime", "endTime", "discountType",
                 "deductRangeDict", "couponTypeDict", "useDesc", "stationDesc", "stationAllDesc");
         row.add("statusDict", dict(status(c), Map.of("0", "未使用", "1", "已使用", "2", "已过期")));
         row.addProperty("count", 1);

@@ -26,7 +26,7 @@ public final class Pinyin {
         dicts.addAll(config.dicts);
     }
 
-    public static boolean isChinese(char c) {
+    private static boolean isChinese(char c) {
         return Character.UnicodeScript.of(c) == Character.UnicodeScript.HAN;
     }
 

@@ -1,5 +1,6 @@
 package com.valvavia.ds.community;
 
+import static com.valvavia.ds.TestUtil.openStarted;
 import static com.valvavia.ds.TestUtil.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -26,7 +27,7 @@ public class CommunityDetailTest extends CommunityTestBase {
     public void readCommentLikeAndCollectAnArticle() {
         MainActivity main = mainAtTab(COMMUNITY_TAB);
         row(lists(main).get(0).getView(), "冬天开暖风").performClick();
-        CommunityDetailAc detail = opened(CommunityDetailAc.class);
+        CommunityDetailAc detail = openStarted(CommunityDetailAc.class);
         View page = detail.getWindow().getDecorView();
         assertEquals("一车队", text(page, R.id.tv_auth_name));
         assertEquals("# 冬季续航 #", text(page, R.id.tv_topic));
@@ -57,7 +58,7 @@ public class CommunityDetailTest extends CommunityTestBase {
         MainActivity main = mainAtTab(COMMUNITY_TAB);
         communityTab(main).findViewById(R.id.tv_title_2).performClick();
         row(lists(main).get(1).getView(), "科技园换电站排队不到五分钟").performClick();
-        CommunityDetailAc detail = opened(CommunityDetailAc.class);
+        CommunityDetailAc detail = openStarted(CommunityDetailAc.class);
         assertEquals(View.GONE, detail.findViewById(R.id.tv_auth_followed).getVisibility());
 
         detail.findViewById(R.id.tv_delete).performClick();

@@ -1,6 +1,8 @@
 package com.valvavia.ds.community;
 
 import static com.valvavia.ds.TestUtil.nextStarted;
+import static com.valvavia.ds.TestUtil.openStarted;
+import static com.valvavia.ds.TestUtil.toast;
 import static com.valvavia.ds.TestUtil.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -64,7 +66,7 @@ public class CommunityFeedTest extends CommunityTestBase {
         BannerViewPager<?> banner = lists(main).get(0).getView().findViewById(R.id.banner_view);
         waitFor(() -> banner.getData().size() == 2 && ((ViewGroup) banner.getChildAt(0)).getChildCount() > 0);
         ((ViewGroup) banner.getChildAt(0)).getChildAt(0).performClick();
-        CommunityDetailAc detail = opened(CommunityDetailAc.class);
+        CommunityDetailAc detail = openStarted(CommunityDetailAc.class);
         View page = detail.getWindow().getDecorView();
         assertEquals("滨江充电站正式上线", text(page, R.id.tv_title));
         // the read count shown takes in this reading
@@ -105,13 +107,13 @@ public class CommunityFeedTest extends CommunityTestBase {
         MainActivity main = mainAtTab(COMMUNITY_TAB);
         View recommend = lists(main).get(0).getView();
         row(recommend, "冬天开暖风").performClick();
-        CommunityDetailAc detail = opened(CommunityDetailAc.class);
+        CommunityDetailAc detail = openStarted(CommunityDetailAc.class);
         assertTrue(shows(detail.getWindow().getDecorView(), "一车队"));
 
         // withdrawn after the list was loaded
         article(1).addProperty("publishState", 2);
         row(recommend, "滨江充电站正式上线").performClick();
-        waitFor(() -> toast().contains("此文章已删除或已下架"));
+        waitFor(() -> "此文章已删除或已下架".equals(toast()));
         assertNull(nextStarted());
     }
 
@@ -119,7 +121,7 @@ public class CommunityFeedTest extends CommunityTestBase {
     public void searchPostsInEveryTab() {
         MainActivity main = mainAtTab(COMMUNITY_TAB);
         communityTab(main).findViewById(R.id.tv_center).performClick();
-        CommunitySearchAc search = opened(CommunitySearchAc.class);
+        CommunitySearchAc search = openStarted(CommunitySearchAc.class);
         EditText key = search.findViewById(R.id.et_center);
         key.setText("充电");
         key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -138,18 +140,18 @@ public class CommunityFeedTest extends CommunityTestBase {
         MainActivity main = mainAtTab(COMMUNITY_TAB);
         communityTab(main).findViewById(R.id.tv_title_2).performClick();
         row(lists(main).get(1).getView(), "新手求一份充电攻略").findViewById(R.id.tv_topic).performClick();
-        TopicDetailAc topic = opened(TopicDetailAc.class);
+        TopicDetailAc topic = openStarted(TopicDetailAc.class);
         View page = topic.getWindow().getDecorView();
         waitFor(() -> shows(page, "# 充电攻略 #") && shows(page, "2人参与"));
         row(page, "科技园换电站排队不到五分钟");
 
         row(page, "新手求一份充电攻略").performClick();
-        CommunityDetailAc detail = opened(CommunityDetailAc.class);
+        CommunityDetailAc detail = openStarted(CommunityDetailAc.class);
         assertTrue(shows(detail.getWindow().getDecorView(), "二车队"));
 
         article(4).addProperty("publishState", 2);
         row(page, "科技园换电站排队不到五分钟").performClick();
-        waitFor(() -> toast().contains("此文章已删除或已下架"));
+        waitFor(() -> "此文章已删除或已下架".equals(toast()));
         assertNull(nextStarted());
     }
 }

@@ -1,6 +1,8 @@
 package com.valvavia.ds.community;
 
 import static com.valvavia.ds.TestUtil.nextStarted;
+import static com.valvavia.ds.TestUtil.openStarted;
+import static com.valvavia.ds.TestUtil.toast;
 import static com.valvavia.ds.TestUtil.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -42,7 +44,7 @@ public class CommunityMineTest extends CommunityTestBase {
     public void messageCentreListsCommentsMentionsFollowersAndCollections() {
         View my = myTab(mainAtTab(MY_TAB));
         row(my, "消息中心").performClick();
-        MsgCenterAc centre = opened(MsgCenterAc.class);
+        MsgCenterAc centre = openStarted(MsgCenterAc.class);
         View page = centre.getWindow().getDecorView();
         row(page, "排队确实快");
         // each page loads its own list; the mentions page marks the unread ones when its list is in
@@ -60,7 +62,7 @@ public class CommunityMineTest extends CommunityTestBase {
 
         centre.findViewById(R.id.fl_comment).performClick();
         row(page, "排队确实快").performClick();
-        CommunityDetailAc detail = opened(CommunityDetailAc.class);
+        CommunityDetailAc detail = openStarted(CommunityDetailAc.class);
         row(detail.getWindow().getDecorView(), "排队确实快");
     }
 
@@ -70,16 +72,16 @@ public class CommunityMineTest extends CommunityTestBase {
         View my = myTab(main);
         waitFor(() -> text(my, R.id.tv_send_count).equals("2"));
         my.findViewById(R.id.ll_send).performClick();
-        MySendOrCollectListAc posts = opened(MySendOrCollectListAc.class);
+        MySendOrCollectListAc posts = openStarted(MySendOrCollectListAc.class);
         View withdrawn = row(posts.getWindow().getDecorView(), "夜里充电桩被油车占了");
         assertTrue(text(withdrawn, R.id.tv_date).endsWith("(已下架)"));
         row(posts.getWindow().getDecorView(), "科技园换电站排队不到五分钟");
         withdrawn.performClick();
-        waitFor(() -> toast().contains("此文章已删除或已下架"));
+        waitFor(() -> "此文章已删除或已下架".equals(toast()));
         assertNull(nextStarted());
 
         my.findViewById(R.id.ll_collect).performClick();
-        MySendOrCollectListAc collected = opened(MySendOrCollectListAc.class);
+        MySendOrCollectListAc collected = openStarted(MySendOrCollectListAc.class);
         View page = collected.getWindow().getDecorView();
         row(page, "冬天开暖风");
         assertFalse(shows(page, "科技园换电站排队不到五分钟"));
@@ -89,7 +91,7 @@ public class CommunityMineTest extends CommunityTestBase {
     public void unfollowFromMyFollows() {
         View my = myTab(mainAtTab(MY_TAB));
         my.findViewById(R.id.ll_follow).performClick();
-        MyFollowListAc follows = opened(MyFollowListAc.class);
+        MyFollowListAc follows = openStarted(MyFollowListAc.class);
         View page = follows.getWindow().getDecorView();
         assertEquals("取消关注", text(row(page, "一车队"), R.id.tv_follow_status));
         row(page, "一车队").findViewById(R.id.tv_follow_status).performClick();
@@ -101,7 +103,7 @@ public class CommunityMineTest extends CommunityTestBase {
     public void followBackFromMyFans() {
         View my = myTab(mainAtTab(MY_TAB));
         my.findViewById(R.id.ll_fans).performClick();
-        MyFansListAc fans = opened(MyFansListAc.class);
+        MyFansListAc fans = openStarted(MyFansListAc.class);
         View page = fans.getWindow().getDecorView();
         assertEquals("取消关注", text(row(page, "一车队"), R.id.tv_follow_status));
         assertEquals("关注", text(row(page, "二车队"), R.id.tv_follow_status));

@@ -2,17 +2,14 @@ package com.valvavia.ds.community;
 
 import static com.valvavia.ds.TestUtil.texts;
 import static com.valvavia.ds.TestUtil.waitFor;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -30,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,14 +50,6 @@ public abstract class CommunityTestBase {
         while (TestUtil.nextStarted() != null) {
         }
         return main;
-    }
-
-    /** Waits for the app to start an activity, which must be of that type, and opens it. */
-    static <T extends Activity> T opened(Class<T> type) {
-        Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = TestUtil.nextStarted()) != null);
-        assertEquals(type.getName(), started[0].getComponent().getClassName());
-        return TestUtil.open(type, started[0]);
     }
 
     /** The community tab's own view (its title bar and tabs). */
@@ -128,12 +116,6 @@ public abstract class CommunityTestBase {
 
     static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** The text of the last toast, or "" when none was shown. */
-    static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        return t == null || t.getView() == null ? "" : String.join(" ", texts(t.getView()));
     }
 
     /** The stand-in's record of an article, by id. */

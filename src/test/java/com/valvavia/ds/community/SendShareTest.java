@@ -1,6 +1,8 @@
 package com.valvavia.ds.community;
 
 import static com.valvavia.ds.TestUtil.nextStarted;
+import static com.valvavia.ds.TestUtil.openStarted;
+import static com.valvavia.ds.TestUtil.toast;
 import static com.valvavia.ds.TestUtil.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -55,12 +57,12 @@ public class SendShareTest extends CommunityTestBase {
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         MainActivity main = mainAtTab(COMMUNITY_TAB);
         communityTab(main).findViewById(R.id.iv_add).performClick();
-        SendShareAc share = opened(SendShareAc.class);
+        SendShareAc share = openStarted(SendShareAc.class);
         int before = TestApp.server.db.getAsJsonArray("communityArticles").size();
 
         // no text: refused on the spot
         share.findViewById(R.id.bt_send).performClick();
-        waitFor(() -> toast().contains("文字不能为空"));
+        waitFor(() -> "文字不能为空".equals(toast()));
         assertEquals(before, TestApp.server.db.getAsJsonArray("communityArticles").size());
 
         // two pictures from the picker

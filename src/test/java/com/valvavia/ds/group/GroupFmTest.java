@@ -4,6 +4,7 @@ import static com.valvavia.ds.TestUtil.USER;
 import static com.valvavia.ds.TestUtil.login;
 import static com.valvavia.ds.TestUtil.nextStarted;
 import static com.valvavia.ds.TestUtil.texts;
+import static com.valvavia.ds.TestUtil.toast;
 import static com.valvavia.ds.TestUtil.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -11,12 +12,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.location.LocationManager;
-import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
@@ -32,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class GroupFmTest {
@@ -65,13 +63,6 @@ public class GroupFmTest {
     /** The row (with its views bound) at that list position; position 0 is the header. */
     static View row(ListView list, int position) {
         return list.getAdapter().getView(position, null, list);
-    }
-
-    /** The text of the last toast (ToastUtils draws its own view), or "" when none was shown. */
-    static String toast() {
-        shadowOf(Looper.getMainLooper()).idle();
-        Toast t = ShadowToast.getLatestToast();
-        return t == null ? "" : t.getView() == null ? ShadowToast.getTextOfLatestToast() : String.join(" ", texts(t.getView()));
     }
 
     static String amount(MainActivity main) {

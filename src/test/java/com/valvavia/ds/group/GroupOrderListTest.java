@@ -2,6 +2,7 @@ package com.valvavia.ds.group;
 
 import static com.valvavia.ds.TestUtil.nextStarted;
 import static com.valvavia.ds.TestUtil.openStarted;
+import static com.valvavia.ds.TestUtil.text;
 import static com.valvavia.ds.TestUtil.texts;
 import static com.valvavia.ds.TestUtil.waitFor;
 import static com.valvavia.ds.group.GroupFmTest.ADMIN;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 
 import com.valvavia.ds.R;
 import com.valvavia.ds.group.activity.GroupOrderListAc;
+import com.valvavia.ds.my.order.activity.OrderDetailForChargeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,10 +27,6 @@ import java.util.Calendar;
 
 @RunWith(RobolectricTestRunner.class)
 public class GroupOrderListTest {
-
-    static String text(GroupOrderListAc ac, int id) {
-        return ((TextView) ac.findViewById(id)).getText().toString();
-    }
 
     static void tapRow(ListView list, int position) {
         list.performItemClick(row(list, position), position, position);
@@ -72,6 +70,11 @@ public class GroupOrderListTest {
         assertEquals(range + "/七星物流园充电站", text(ac, R.id.tv_filter_desc));
         assertEquals("51.0元", text(ac, R.id.tv_charge_cost_value));
         waitFor(() -> orders.getAdapter().getCount() == 2);
+
+        // a member's order opens its detail for the administrator
+        tapRow(orders, 1);
+        OrderDetailForChargeActivity detail = openStarted(OrderDetailForChargeActivity.class);
+        waitFor(() -> ((TextView) detail.findViewById(R.id.tv_order_no)).getText().toString().endsWith("XQ2026000901"));
     }
 
     @Test

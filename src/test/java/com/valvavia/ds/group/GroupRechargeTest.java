@@ -2,6 +2,7 @@ package com.valvavia.ds.group;
 
 import static com.valvavia.ds.TestUtil.nextStarted;
 import static com.valvavia.ds.TestUtil.openStarted;
+import static com.valvavia.ds.TestUtil.text;
 import static com.valvavia.ds.TestUtil.texts;
 import static com.valvavia.ds.TestUtil.waitFor;
 import static com.valvavia.ds.group.GroupFmTest.ADMIN;
@@ -17,7 +18,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
 import com.google.gson.JsonObject;
@@ -53,10 +53,6 @@ public class GroupRechargeTest {
         GroupRechargeAc ac = openStarted(GroupRechargeAc.class);
         waitFor(() -> ((ViewGroup) ac.findViewById(R.id.ll_pay_type)).getChildCount() == 3);
         return ac;
-    }
-
-    static String text(GroupRechargeAc ac, int id) {
-        return ((TextView) ac.findViewById(id)).getText().toString();
     }
 
     /** Pays the amount shown with Alipay and returns the order the server made. */

@@ -1,15 +1,17 @@
 package com.valvavia.ds.group;
 
 import static com.valvavia.ds.TestUtil.nextStarted;
+import static com.valvavia.ds.TestUtil.open;
 import static com.valvavia.ds.TestUtil.openStarted;
 import static com.valvavia.ds.TestUtil.texts;
+import static com.valvavia.ds.TestUtil.toast;
 import static com.valvavia.ds.TestUtil.waitFor;
 import static com.valvavia.ds.group.GroupFmTest.ADMIN;
 import static com.valvavia.ds.group.GroupFmTest.MEMBER;
 import static com.valvavia.ds.group.GroupFmTest.openGroupTab;
 import static com.valvavia.ds.group.GroupFmTest.row;
 import static com.valvavia.ds.group.GroupFmTest.stations;
-import static com.valvavia.ds.group.GroupFmTest.toast;
+import static com.valvavia.ds.station.StationHelp.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -106,6 +108,9 @@ public class GroupStationDetailTest {
         @SuppressWarnings("unchecked")
         List<ResOneKeyStartResultItemBean> started = (List<ResOneKeyStartResultItemBean>) result.getSerializableExtra("itemBeans");
         assertEquals("1号直流桩 A枪", started.get(0).pileName);
+        OneKeyChargeResultAc shown = open(OneKeyChargeResultAc.class, result);
+        assertEquals("下发一键启动", ((TextView) shown.findViewById(R.id.tv_center)).getText().toString());
+        assertTrue(rows(shown.getWindow().getDecorView()).get(0).containsAll(List.of("1号直流桩 A枪", "启动成功")));
         assertEquals("预约充电", button(ac, 1, 1));
 
         ac.findViewById(R.id.iv_one_start_charge).performClick();

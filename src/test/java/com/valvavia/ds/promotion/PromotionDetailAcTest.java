@@ -25,12 +25,6 @@ import org.robolectric.Robolectric;
 @RunWith(RobolectricTestRunner.class)
 public class PromotionDetailAcTest {
 
-    /** Lets the answer of the request the server has just handled reach the screen. */
-    static void settle() {
-        long until = System.currentTimeMillis() + 500;
-        waitFor(() -> System.currentTimeMillis() > until);
-    }
-
     @Test
     public void aNewsItemIsLikedAndUnliked() {
         login(USER);
@@ -42,15 +36,11 @@ public class PromotionDetailAcTest {
         JsonArray likedBy = TestApp.server.db.getAsJsonArray("infos").get(0).getAsJsonObject().getAsJsonArray("likedBy");
 
         ac.findViewById(R.id.fl_like_times_click_area).performClick();
-        waitFor(() -> likedBy.contains(new JsonPrimitive(USER)));
-        settle();
-        assertEquals("2", likes.getText().toString());
+        waitFor(() -> likedBy.contains(new JsonPrimitive(USER)) && "2".equals(likes.getText().toString()));
         assertTrue(likes.isSelected());
 
         ac.findViewById(R.id.fl_like_times_click_area).performClick();
-        waitFor(() -> !likedBy.contains(new JsonPrimitive(USER)));
-        settle();
-        assertEquals("1", likes.getText().toString());
+        waitFor(() -> !likedBy.contains(new JsonPrimitive(USER)) && "1".equals(likes.getText().toString()));
         assertFalse(likes.isSelected());
     }
 }

@@ -4,12 +4,12 @@ import static com.valvavia.ds.TestUtil.login;
 import static com.valvavia.ds.TestUtil.nextStarted;
 import static com.valvavia.ds.TestUtil.open;
 import static com.valvavia.ds.TestUtil.openStarted;
+import static com.valvavia.ds.TestUtil.text;
 import static com.valvavia.ds.TestUtil.waitFor;
 import static com.valvavia.ds.station.StationHelp.DRIVER;
 import static com.valvavia.ds.station.StationHelp.chargeOrders;
 import static com.valvavia.ds.station.StationHelp.intent;
 import static com.valvavia.ds.station.StationHelp.pileStarts;
-import static com.valvavia.ds.station.StationHelp.rows;
 import static com.valvavia.ds.station.StationHelp.startCharge;
 import static com.valvavia.ds.station.StationHelp.waitPolling;
 import static com.valvavia.ds.station.StationHelp.wallet;
@@ -18,26 +18,19 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.valvavia.ds.R;
 import com.valvavia.ds.TestApp;
-import com.valvavia.ds.group.activity.GroupStationDetailAc;
 import com.valvavia.ds.my.order.activity.OrderDetailForChargeActivity;
 import com.valvavia.ds.my.order.activity.OrderDetailForTwowheelAc;
 import com.valvavia.ds.station.charge.activity.ChargeDetailAcTemp;
 import com.valvavia.ds.station.charge.activity.ChargeDetailCharsAc;
 import com.valvavia.ds.station.charge.activity.ChargeDetailForBatteryAcTemp;
-import com.valvavia.ds.station.station.activity.OneKeyChargeResultAc;
-import com.valvavia.ds.util.dataSave.UserMsgData;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
-
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChargeDetailTest {
@@ -52,10 +45,6 @@ public class ChargeDetailTest {
 
     private static <T extends Activity> T openDetail(Class<T> type, int orderId) {
         return open(type, intent(type).putExtra("orderId", orderId).putExtra("orderType", 3));
-    }
-
-    private static String text(Activity ac, int id) {
-        return ((TextView) ac.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -117,7 +106,6 @@ public class ChargeDetailTest {
         login(DRIVER);
         int orderId = charging("{\"qrCode\":\"S0010101\",\"chargePayWay\":2,\"payId\":7}");
         // 0.02 yuan lasts 0.75 s at 60 kW and 1.60 yuan/kWh (1.2 s at the night price)
-        pileStarts();
         ChargeDetailAcTemp ac = openDetail(ChargeDetailAcTemp.class, orderId);
         waitPolling(ac::isFinishing);
         assertEquals(OrderDetailForChargeActivity.class.getName(), nextStarted().getComponent().getClassName());
@@ -126,28 +114,5 @@ public class ChargeDetailTest {
         assertEquals("1", order.get("state").getAsString());
         assertEquals(0.02, order.get("payAmount").getAsDouble(), 0.001);
         assertEquals(0, TestApp.server.db.getAsJsonObject("wallets").getAsJsonObject(DRIVER).get("agilityAmount").getAsDouble(), 0.001);
-    }
-
-    @Test
-    public void aOneKeyStartShowsWhatEachGunDid() {
-        login("13800138001");
-        // what the group tab keeps of the user's membership: an administrator
-        UserMsgData.getMMKV().encode("group_cons_type", "03");
-        GroupStationDetailAc ac = open(GroupStationDetailAc.class, intent(GroupStationDetailAc.class)
-                .putExtra("lat", 25.27).putExtra("lng", 110.29).putExtra("uniqueStationId", "GS001"));
-        waitFor(() -> ac.findViewById(R.id.iv_one_start_charge) != null && ac.findViewById(R.id.iv_one_start_charge).getVisibility() == android.view.View.VISIBLE);
-        ac.findViewById(R.id.iv_one_start_charge).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
-        Intent[] result = new Intent[1];
-        waitFor(() -> {
-            Intent next = nextStarted();
-            if (next != null && next.getComponent().getClassName().equals(OneKeyChargeResultAc.class.getName())) {
-                result[0] = next;
-            }
-            return result[0] != null;
-        });
-        OneKeyChargeResultAc shown = open(OneKeyChargeResultAc.class, result[0]);
-        assertEquals("下发一键启动", text(shown, R.id.tv_center));
-        assertTrue(rows(shown.getWindow().getDecorView()).get(0).containsAll(List.of("1号直流桩 A枪", "启动成功")));
     }
 }

@@ -3,6 +3,7 @@ package com.valvavia.ds.station;
 import static com.valvavia.ds.TestUtil.USER;
 import static com.valvavia.ds.TestUtil.login;
 import static com.valvavia.ds.TestUtil.open;
+import static com.valvavia.ds.TestUtil.text;
 import static com.valvavia.ds.TestUtil.texts;
 import static com.valvavia.ds.TestUtil.waitFor;
 import static com.valvavia.ds.station.StationHelp.DRIVER;
@@ -23,7 +24,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.huawei.hms.hmsscankit.RemoteView;
@@ -87,10 +87,6 @@ public class ChargeStartTest {
         waitFor(starting::isFinishing);
         deliver(from, started.intent, starting);
         return starting;
-    }
-
-    private static String text(Activity ac, int id) {
-        return ((TextView) ac.findViewById(id)).getText().toString();
     }
 
     @Test

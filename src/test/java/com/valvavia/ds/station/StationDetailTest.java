@@ -6,6 +6,7 @@ import static com.valvavia.ds.TestUtil.login;
 import static com.valvavia.ds.TestUtil.nextStarted;
 import static com.valvavia.ds.TestUtil.open;
 import static com.valvavia.ds.TestUtil.openStarted;
+import static com.valvavia.ds.TestUtil.text;
 import static com.valvavia.ds.TestUtil.texts;
 import static com.valvavia.ds.TestUtil.waitFor;
 import static com.valvavia.ds.station.StationHelp.dialogTexts;
@@ -19,7 +20,6 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -56,10 +56,6 @@ public class StationDetailTest {
     private static StationDetailAc openDetail(String stationId) {
         StationDetailAc ac = open(StationDetailAc.class, intent(StationDetailAc.class).putExtra("uniqueStationId", stationId));
         return ac;
-    }
-
-    private static String text(Activity ac, int id) {
-        return ((TextView) ac.findViewById(id)).getText().toString();
     }
 
     private static View fragment(Activity ac, Class<?> type) {

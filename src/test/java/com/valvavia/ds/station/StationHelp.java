@@ -1,6 +1,7 @@
 package com.valvavia.ds.station;
 
 import static com.valvavia.ds.TestUtil.texts;
+import static com.valvavia.ds.TestUtil.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -42,7 +43,6 @@ public class StationHelp {
         if (agilityBillPayId != null) {
             w.addProperty("agilityBillPayId", agilityBillPayId);
         }
-        w.addProperty("cardNum", 0);
         TestApp.server.db.getAsJsonObject("wallets").add(mobile, w);
     }
 
@@ -70,13 +70,9 @@ public class StationHelp {
         return out;
     }
 
-    /** Lets the pile start: the stand-in's piles start a second after the request. */
+    /** Waits until the piles have started: the stand-in's piles start a second after the request. */
     public static void pileStarts() {
-        try {
-            Thread.sleep(1100);
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
-        }
+        waitFor(() -> chargeOrders().stream().allMatch(o -> o.get("startTime").getAsLong() <= System.currentTimeMillis()));
     }
 
     /** Runs the main looper's timers that are due within that time. */

@@ -10,12 +10,6 @@ public class ISListConfig implements Serializable {
     public boolean multiSelect = true;
     public boolean rememberSelected = true;
     public int maxNum = 9;
-    public boolean needCamera;
-    public boolean needCrop;
-    public int aspectX = 1;
-    public int aspectY = 1;
-    public int outputX = 400;
-    public int outputY = 400;
     public String title = "图片";
     public int titleColor = Color.WHITE;
     public int titleBgColor = Color.DKGRAY;
@@ -43,20 +37,14 @@ public class ISListConfig implements Serializable {
         }
 
         public Builder needCamera(boolean needCamera) {
-            config.needCamera = needCamera;
             return this;
         }
 
         public Builder needCrop(boolean needCrop) {
-            config.needCrop = needCrop;
             return this;
         }
 
         public Builder cropSize(int aspectX, int aspectY, int outputX, int outputY) {
-            config.aspectX = aspectX;
-            config.aspectY = aspectY;
-            config.outputX = outputX;
-            config.outputY = outputY;
             return this;
         }
 

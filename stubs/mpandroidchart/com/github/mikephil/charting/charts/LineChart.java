@@ -40,7 +40,6 @@ public class LineChart extends View {
     private final float density;
     private LineData data;
     private String noDataText = "No chart data available.";
-    private boolean doubleTapToZoomEnabled = true;
     private MarkerView marker;
     private Entry highlightedEntry;
     private Highlight highlight;
@@ -87,7 +86,6 @@ public class LineChart extends View {
     }
 
     public void setDoubleTapToZoomEnabled(boolean enabled) {
-        doubleTapToZoomEnabled = enabled;
     }
 
     public void setMarker(MarkerView marker) {
@@ -316,11 +314,6 @@ public class LineChart extends View {
         return true;
     }
 
-    @Override
-    public boolean performClick() {
-        return super.performClick();
-    }
-
     /** Highlights the entry drawn nearest to the point, or clears the highlight if it already was. */
     private void highlightNearest(float touchX, float touchY) {
         Entry nearest = null;
@@ -348,7 +341,7 @@ public class LineChart extends View {
             highlightedEntry = null;
         } else {
             highlightedEntry = nearest;
-            highlight = new Highlight(nearest.getX(), nearest.getY(), nearestSet);
+            highlight = new Highlight(nearestSet);
             if (marker != null) {
                 marker.refreshContent(nearest, highlight);
             }

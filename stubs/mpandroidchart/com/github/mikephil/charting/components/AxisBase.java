@@ -14,7 +14,6 @@ public abstract class AxisBase extends ComponentBase {
     private Float axisMinimum;
     private Float axisMaximum;
     private int labelCount = 6;
-    private boolean forceLabels;
 
     public float getAxisLineWidth() {
         return axisLineWidth;
@@ -82,13 +81,8 @@ public abstract class AxisBase extends ComponentBase {
         return labelCount;
     }
 
-    /** With force, exactly count labels are drawn, evenly from minimum to maximum. */
+    /** Exactly count labels are drawn, evenly from minimum to maximum, with force or without. */
     public void setLabelCount(int count, boolean force) {
         labelCount = count;
-        forceLabels = force;
-    }
-
-    public boolean isForceLabelsEnabled() {
-        return forceLabels;
     }
 }

@@ -12,13 +12,9 @@ import java.util.List;
 
 public class LineDataSet implements ILineDataSet {
     private final List<Entry> entries;
-    private final String label;
-    private Mode mode = Mode.LINEAR;
     private YAxis.AxisDependency axisDependency = YAxis.AxisDependency.LEFT;
     private int color = Color.rgb(140, 234, 255);
     private float lineWidth = 1f;
-    private boolean drawValues = true;
-    private boolean drawCircles = true;
     private boolean drawFilled;
     private Drawable fillDrawable;
     private boolean highlightEnabled = true;
@@ -26,7 +22,6 @@ public class LineDataSet implements ILineDataSet {
 
     public LineDataSet(List<Entry> entries, String label) {
         this.entries = entries;
-        this.label = label;
     }
 
     @Override
@@ -35,7 +30,6 @@ public class LineDataSet implements ILineDataSet {
     }
 
     public void setMode(Mode mode) {
-        this.mode = mode;
     }
 
     @Override
@@ -66,11 +60,9 @@ public class LineDataSet implements ILineDataSet {
     }
 
     public void setDrawValues(boolean drawValues) {
-        this.drawValues = drawValues;
     }
 
     public void setDrawCircles(boolean drawCircles) {
-        this.drawCircles = drawCircles;
     }
 
     @Override
@@ -111,6 +103,6 @@ public class LineDataSet implements ILineDataSet {
 
     /** How the line joins its points; this stand-in draws straight segments for every mode. */
     public enum Mode {
-        LINEAR, CUBIC_BEZIER
+        CUBIC_BEZIER
     }
 }

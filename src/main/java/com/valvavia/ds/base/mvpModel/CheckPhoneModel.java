@@ -2,7 +2,6 @@ package com.valvavia.ds.base.mvpModel;
 
 import android.content.Context;
 
-import com.valvavia.ds.base.bean.ResLoginBean;
 import com.valvavia.ds.base.mvpPresenter.ICheckPhonePresenter;
 import com.valvavia.ds.util.network.NetWorkManager;
 import com.valvavia.ds.util.network.exception.ApiException;

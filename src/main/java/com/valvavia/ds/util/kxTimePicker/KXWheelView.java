@@ -1,7 +1,6 @@
 package com.valvavia.ds.util.kxTimePicker;
 
 import android.content.Context;
-import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.os.Handler;
 import android.os.Looper;
@@ -13,8 +12,8 @@ import java.util.List;
 import java.util.concurrent.ScheduledFuture;
 
 /**
- * A wheel of text items that scrolls vertically; KXInertiaTimerTask drives its fling. Its handler
- * takes message 1000 (redraw) and 2000 (settle on the nearest item).
+ * The scroll state of a vertical wheel of text items, which KXInertiaTimerTask drives during a
+ * fling. Its handler takes message 1000 (redraw) and 2000 (settle on the nearest item).
  */
 public class KXWheelView extends View {
     private final List<String> items = new ArrayList<>();
@@ -35,7 +34,6 @@ public class KXWheelView extends View {
     public KXWheelView(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setTextSize(16 * context.getResources().getDisplayMetrics().scaledDensity);
-        paint.setTextAlign(Paint.Align.CENTER);
     }
 
     public void cancelFuture() {
@@ -72,18 +70,5 @@ public class KXWheelView extends View {
 
     public int getItemsCount() {
         return items.size();
-    }
-
-    @Override
-    protected void onDraw(Canvas canvas) {
-        super.onDraw(canvas);
-        float itemHeight = getItemHeight();
-        float centerY = getHeight() / 2f;
-        for (int i = 0; i < items.size(); i++) {
-            float y = centerY + (i - initPosition) * itemHeight - totalScrollY;
-            if (y > -itemHeight && y < getHeight() + itemHeight) {
-                canvas.drawText(items.get(i), getWidth() / 2f, y, paint);
-            }
-        }
     }
 }

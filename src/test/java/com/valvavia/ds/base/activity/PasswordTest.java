@@ -49,6 +49,16 @@ public class PasswordTest {
                 Set.of(nextStarted().getComponent().getClassName(), nextStarted().getComponent().getClassName()));
     }
 
+    /** Fills the change-password form (new password "changed77") and confirms it. */
+    private static ChangePwdAc changePassword(String old) {
+        ChangePwdAc change = open(ChangePwdAc.class, new Intent().putExtra("phone", USER));
+        type(change.findViewById(R.id.et_old_pwd), old);
+        type(change.findViewById(R.id.et_new_pwd), "changed77");
+        type(change.findViewById(R.id.et_new_pwd_again), "changed77");
+        click(change.findViewById(R.id.bt_sure));
+        return change;
+    }
+
     @Test
     public void forgotPasswordSetsANewOneThatLogsIn() {
         LoginAc login = Robolectric.buildActivity(LoginAc.class).setup().get();
@@ -84,11 +94,7 @@ public class PasswordTest {
     @Test
     public void changePasswordEndsTheSession() {
         login(USER);
-        ChangePwdAc change = open(ChangePwdAc.class, new Intent().putExtra("phone", USER));
-        type(change.findViewById(R.id.et_old_pwd), PASSWORD);
-        type(change.findViewById(R.id.et_new_pwd), "changed77");
-        type(change.findViewById(R.id.et_new_pwd_again), "changed77");
-        click(change.findViewById(R.id.bt_sure));
+        changePassword(PASSWORD);
         confirm("密码修改成功，请重新登录！");
 
         assertBackAtLogin();
@@ -100,11 +106,7 @@ public class PasswordTest {
     @Test
     public void wrongOldPasswordIsRefused() {
         login(USER);
-        ChangePwdAc change = open(ChangePwdAc.class, new Intent().putExtra("phone", USER));
-        type(change.findViewById(R.id.et_old_pwd), "notmypass");
-        type(change.findViewById(R.id.et_new_pwd), "changed77");
-        type(change.findViewById(R.id.et_new_pwd_again), "changed77");
-        click(change.findViewById(R.id.bt_sure));
+        changePassword("notmypass");
         confirm("原密码错误");
 
         assertTrue(XqcApplication.isLogin());
@@ -116,11 +118,7 @@ public class PasswordTest {
     public void expiredSessionLeadsBackToLogin() {
         login(USER);
         TestApp.server.tokens.clear();
-        ChangePwdAc change = open(ChangePwdAc.class, new Intent().putExtra("phone", USER));
-        type(change.findViewById(R.id.et_old_pwd), PASSWORD);
-        type(change.findViewById(R.id.et_new_pwd), "changed77");
-        type(change.findViewById(R.id.et_new_pwd_again), "changed77");
-        click(change.findViewById(R.id.bt_sure));
+        ChangePwdAc change = changePassword(PASSWORD);
         confirm("请登录");
 
         assertBackAtLogin();

@@ -6,6 +6,7 @@ import static com.valvavia.ds.TestUtil.click;
 import static com.valvavia.ds.TestUtil.login;
 import static com.valvavia.ds.TestUtil.open;
 import static com.valvavia.ds.TestUtil.openStarted;
+import static com.valvavia.ds.TestUtil.text;
 import static com.valvavia.ds.TestUtil.texts;
 import static com.valvavia.ds.TestUtil.type;
 import static com.valvavia.ds.TestUtil.waitFor;
@@ -17,7 +18,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.valvavia.ds.R;
@@ -37,10 +37,6 @@ import org.robolectric.RuntimeEnvironment;
 public class CarAuthTest {
     /** A seeded user with no vehicle on record. */
     private static final String NEW_USER = "13800138003";
-
-    private static String text(Activity ac, int id) {
-        return ((TextView) ac.findViewById(id)).getText().toString();
-    }
 
     private static JsonObject record(String kind, String mobile) {
         return TestApp.server.db.getAsJsonObject(kind).getAsJsonObject("byUser").getAsJsonObject(mobile);

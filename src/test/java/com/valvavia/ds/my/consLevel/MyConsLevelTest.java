@@ -3,11 +3,11 @@ package com.valvavia.ds.my.consLevel;
 import static com.valvavia.ds.TestUtil.USER;
 import static com.valvavia.ds.TestUtil.login;
 import static com.valvavia.ds.TestUtil.open;
+import static com.valvavia.ds.TestUtil.text;
 import static com.valvavia.ds.TestUtil.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.valvavia.ds.R;
 import com.valvavia.ds.my.consLevel.activity.MyConsLevelAc;
@@ -19,10 +19,6 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyConsLevelTest {
-
-    private static String text(MyConsLevelAc ac, int id) {
-        return ((TextView) ac.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void theLevelShowsTheGradeThePointsAndTheLadder() {

@@ -3,23 +3,28 @@ package com.valvavia.ds.my.index;
 import static com.valvavia.ds.TestUtil.USER;
 import static com.valvavia.ds.TestUtil.login;
 import static com.valvavia.ds.TestUtil.nextStarted;
+import static com.valvavia.ds.TestUtil.text;
 import static com.valvavia.ds.TestUtil.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvavia.ds.R;
 import com.valvavia.ds.base.activity.LoginAc;
 import com.valvavia.ds.base.activity.MainActivity;
+import com.valvavia.ds.my.carAuth.activity.CarAuthAcTemp;
+import com.valvavia.ds.my.card.activity.CardListAc;
+import com.valvavia.ds.my.collect.activity.MyCollectAc;
 import com.valvavia.ds.my.consLevel.activity.MyConsLevelAc;
 import com.valvavia.ds.my.coupon.activity.MyCouponLitAc;
 import com.valvavia.ds.my.deductible.activity.DeductibleAc;
 import com.valvavia.ds.my.index.adapter.FunctionAdapter;
+import com.valvavia.ds.my.integral.activity.IntegralManagerAc;
 import com.valvavia.ds.my.invoice.activity.InvoiceAc;
 import com.valvavia.ds.my.order.activity.OrderListAc;
+import com.valvavia.ds.my.setting.activity.UserInfoAc;
 import com.valvavia.ds.my.wallet.activity.WalletAc;
 import com.valvavia.ds.util.dataSave.UserMsgData;
 
@@ -36,10 +41,6 @@ public class MyFmTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.vg_item_4).performClick();
         return main;
-    }
-
-    private static String text(MainActivity main, int id) {
-        return ((TextView) main.findViewById(id)).getText().toString();
     }
 
     /** Taps the tile with that name and names the activity it started. */
@@ -71,6 +72,12 @@ public class MyFmTest {
         assertEquals(MyConsLevelAc.class.getName(), tapTile(main, "会员等级"));
         assertEquals(InvoiceAc.class.getName(), tapTile(main, "发票管理"));
         assertEquals(MyCouponLitAc.class.getName(), tapTile(main, "优惠券"));
+        assertEquals(CardListAc.class.getName(), tapTile(main, "我的卡片"));
+        assertEquals(CarAuthAcTemp.class.getName(), tapTile(main, "车辆认证"));
+        assertEquals(MyCollectAc.class.getName(), tapTile(main, "收藏夹"));
+        assertEquals(IntegralManagerAc.class.getName(), tapTile(main, "积分管理"));
+        main.findViewById(R.id.civ_user_icon).performClick();
+        assertEquals(UserInfoAc.class.getName(), nextStarted().getComponent().getClassName());
         main.findViewById(R.id.v_wallet).performClick();
         assertEquals(WalletAc.class.getName(), nextStarted().getComponent().getClassName());
         main.findViewById(R.id.v_coupon).performClick();

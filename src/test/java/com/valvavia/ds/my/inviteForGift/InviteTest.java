@@ -5,6 +5,7 @@ import static com.valvavia.ds.TestUtil.click;
 import static com.valvavia.ds.TestUtil.login;
 import static com.valvavia.ds.TestUtil.open;
 import static com.valvavia.ds.TestUtil.openStarted;
+import static com.valvavia.ds.TestUtil.text;
 import static com.valvavia.ds.TestUtil.texts;
 import static com.valvavia.ds.TestUtil.type;
 import static com.valvavia.ds.TestUtil.waitFor;
@@ -39,10 +40,6 @@ public class InviteTest {
 
     private static <T extends Activity> T start(Class<T> type) {
         return open(type, new Intent(RuntimeEnvironment.getApplication(), type));
-    }
-
-    private static String text(Activity ac, int id) {
-        return ((TextView) ac.findViewById(id)).getText().toString();
     }
 
     private static JsonObject invites(String mobile) {

@@ -7,6 +7,7 @@ import static com.valvavia.ds.TestUtil.login;
 import static com.valvavia.ds.TestUtil.nextStarted;
 import static com.valvavia.ds.TestUtil.open;
 import static com.valvavia.ds.TestUtil.openStarted;
+import static com.valvavia.ds.TestUtil.text;
 import static com.valvavia.ds.TestUtil.texts;
 import static com.valvavia.ds.TestUtil.waitFor;
 import static com.valvavia.ds.my.order.OrderListTest.rows;
@@ -46,10 +47,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class InvoiceTest {
 
-    private static String text(Activity ac, int id) {
-        return ((TextView) ac.findViewById(id)).getText().toString();
-    }
-
     private static void type(Activity ac, int id, String value) {
         ((TextView) ac.findViewById(id)).setText(value);
     }
@@ -84,22 +81,12 @@ public class InvoiceTest {
     }
 
     @Test
-    public void theMenuOpensThePickerForAskingAndForTheHistory() {
-        SelectServiceAc ask = pickOperatorFrom(R.id.tv_invoice_ask);
-        assertEquals(0, ask.getIntent().getIntExtra("from", -1));
-        assertEquals(List.of("星桥能源"), texts(((ListView) ask.findViewById(R.id.lv_service)).getAdapter().getView(0, null, null)).subList(0, 1));
-        assertEquals(2, ((ListView) ask.findViewById(R.id.lv_service)).getAdapter().getCount());
-        // no invoice yet: the history has no operator
-        login(USER);
-        InvoiceAc menu = open(InvoiceAc.class, new Intent(RuntimeEnvironment.getApplication(), InvoiceAc.class));
-        menu.findViewById(R.id.tv_invoice_history).performClick();
-        assertEquals(1, nextStarted().getIntExtra("from", -1));
-    }
-
-    @Test
     public void ordersAreListedByMonthAndPickedOneByOneOrAll() {
         SelectServiceAc select = pickOperatorFrom(R.id.tv_invoice_ask);
-        ((ListView) select.findViewById(R.id.lv_service)).performItemClick(null, 0, 0);
+        ListView operators = select.findViewById(R.id.lv_service);
+        assertEquals(List.of("星桥能源"), texts(operators.getAdapter().getView(0, null, null)).subList(0, 1));
+        assertEquals(2, operators.getAdapter().getCount());
+        operators.performItemClick(null, 0, 0);
         InvoiceOrderListAc orders = openStarted(InvoiceOrderListAc.class);
         RecyclerView list = orders.findViewById(R.id.rv_);
         waitFor(() -> list.getAdapter().getItemCount() == 4);

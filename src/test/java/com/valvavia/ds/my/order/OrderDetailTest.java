@@ -6,6 +6,7 @@ import static com.valvavia.ds.TestUtil.login;
 import static com.valvavia.ds.TestUtil.nextStarted;
 import static com.valvavia.ds.TestUtil.open;
 import static com.valvavia.ds.TestUtil.openStarted;
+import static com.valvavia.ds.TestUtil.text;
 import static com.valvavia.ds.TestUtil.texts;
 import static com.valvavia.ds.TestUtil.waitFor;
 import static com.valvavia.ds.my.order.OrderListTest.rows;
@@ -21,7 +22,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.valvavia.ds.R;
@@ -48,10 +48,6 @@ public class OrderDetailTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailForChargeActivity.class)
                 .putExtra("orderType", 1).putExtra("orderId", orderId);
         return open(OrderDetailForChargeActivity.class, intent);
-    }
-
-    private static String text(Activity ac, int id) {
-        return ((TextView) ac.findViewById(id)).getText().toString();
     }
 
     private static JsonObject order(int orderId) {

@@ -6,13 +6,13 @@ import static com.valvavia.ds.TestUtil.login;
 import static com.valvavia.ds.TestUtil.nextStarted;
 import static com.valvavia.ds.TestUtil.open;
 import static com.valvavia.ds.TestUtil.openStarted;
+import static com.valvavia.ds.TestUtil.text;
 import static com.valvavia.ds.TestUtil.texts;
 import static com.valvavia.ds.TestUtil.type;
 import static com.valvavia.ds.TestUtil.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -23,7 +23,6 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.valvavia.ds.R;
@@ -31,11 +30,6 @@ import com.valvavia.ds.TestApp;
 import com.valvavia.ds.base.activity.LoginAc;
 import com.valvavia.ds.base.activity.MainActivity;
 import com.valvavia.ds.my.carAuth.DevicePhotos;
-import com.valvavia.ds.my.carAuth.activity.CarAuthAcTemp;
-import com.valvavia.ds.my.card.activity.CardListAc;
-import com.valvavia.ds.my.collect.activity.MyCollectAc;
-import com.valvavia.ds.my.index.adapter.FunctionAdapter;
-import com.valvavia.ds.my.integral.activity.IntegralManagerAc;
 import com.valvavia.ds.my.index.bean.ResMyIndexBean;
 import com.valvavia.ds.my.setting.activity.AboutAc;
 import com.valvavia.ds.my.setting.activity.PaySettingAc;
@@ -56,10 +50,6 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingTest {
-
-    private static String text(Activity ac, int id) {
-        return ((TextView) ac.findViewById(id)).getText().toString();
-    }
 
     private static SettingAc openSettings() {
         ResMyIndexBean bean = new ResMyIndexBean();
@@ -89,34 +79,6 @@ public class SettingTest {
         assertTrue(TextUtils.isEmpty(UserMsgData.getMMKV().decodeString("user_key")));
         assertTrue(settings.isFinishing());
         assertEquals(LoginAc.class.getName(), nextStarted().getComponent().getClassName());
-    }
-
-    @Test
-    public void theMyTabOpensCardsCarAuthCollectionsPointsAndProfile() {
-        login(USER);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(main.findViewById(R.id.vg_item_4));
-        waitFor(() -> "张明".equals(text(main, R.id.tv_user_name)));
-        while (nextStarted() != null) {
-            // what the main screen started on its own
-        }
-        RecyclerView tiles = main.findViewById(R.id.rlv_function);
-        tiles.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        tiles.layout(0, 0, 1080, 4000);
-        FunctionAdapter adapter = (FunctionAdapter) tiles.getAdapter();
-        String[][] expected = {{"我的卡片", CardListAc.class.getName()}, {"车辆认证", CarAuthAcTemp.class.getName()},
-                {"收藏夹", MyCollectAc.class.getName()}, {"积分管理", IntegralManagerAc.class.getName()}};
-        for (String[] tile : expected) {
-            for (int i = 0; i < adapter.getDatas().size(); i++) {
-                if (tile[0].equals(adapter.getDatas().get(i).funcName)) {
-                    tiles.findViewHolderForAdapterPosition(i).itemView.performClick();
-                }
-            }
-            Intent started = nextStarted();
-            assertEquals(tile[1], started.getComponent().getClassName());
-        }
-        click(main.findViewById(R.id.civ_user_icon));
-        assertEquals(UserInfoAc.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test

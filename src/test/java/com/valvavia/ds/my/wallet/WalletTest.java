@@ -3,18 +3,16 @@ package com.valvavia.ds.my.wallet;
 import static com.valvavia.ds.TestUtil.USER;
 import static com.valvavia.ds.TestUtil.click;
 import static com.valvavia.ds.TestUtil.dialogWith;
-import static com.valvavia.ds.TestUtil.nextStarted;
 import static com.valvavia.ds.TestUtil.login;
 import static com.valvavia.ds.TestUtil.open;
 import static com.valvavia.ds.TestUtil.openStarted;
+import static com.valvavia.ds.TestUtil.text;
 import static com.valvavia.ds.TestUtil.texts;
 import static com.valvavia.ds.TestUtil.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.valvavia.ds.R;
@@ -39,10 +37,6 @@ public class WalletTest {
         WalletAc ac = open(WalletAc.class, new Intent(RuntimeEnvironment.getApplication(), WalletAc.class));
         waitFor(() -> text(ac, R.id.tv_balance).equals("160.5"));
         return ac;
-    }
-
-    static String text(Activity ac, int id) {
-        return ((TextView) ac.findViewById(id)).getText().toString();
     }
 
     static JsonObject wallet() {
@@ -92,9 +86,7 @@ public class WalletTest {
         }
         WalletAc ac = openWallet();
         click(ac.findViewById(R.id.tv_wallet_value_refund));
-        Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = nextStarted()) != null);
-        RefundNewAc refund = open(RefundNewAc.class, started[0]);
+        RefundNewAc refund = openStarted(RefundNewAc.class);
         waitFor(() -> text(refund, R.id.tv_money).equals("120.5元"));
         assertEquals("10.0元", text(refund, R.id.tv_money2));
 

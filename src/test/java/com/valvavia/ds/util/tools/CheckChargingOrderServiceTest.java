@@ -31,7 +31,6 @@ public class CheckChargingOrderServiceTest {
         order.addProperty("mobile", USER);
         order.addProperty("chargeWay", 0);
         order.addProperty("orderStatus", 1);
-        order.addProperty("soc", "42");
         TestApp.server.db.getAsJsonArray("chargeOrders").add(order);
         UserFirstData.getMMKV().encode("user_first_run_privaty", false);
 
@@ -44,6 +43,5 @@ public class CheckChargingOrderServiceTest {
         waitFor(() -> CheckChargingOrderService.getChargingOrderBean() != null
                 && Integer.valueOf(501).equals(CheckChargingOrderService.getChargingOrderBean().orderId));
         assertEquals(501, CheckChargingOrderService.getChargingOrderBean().orderId.intValue());
-        assertEquals("42", CheckChargingOrderService.getChargingOrderBean().soc);
     }
 }

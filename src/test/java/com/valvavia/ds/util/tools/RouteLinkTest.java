@@ -14,8 +14,8 @@ import android.webkit.WebView;
 
 import com.valvavia.ds.AppConfig;
 import com.valvavia.ds.R;
-import com.valvavia.ds.base.activity.LoginAc;
 import com.valvavia.ds.base.activity.UtilWebView;
+import com.valvavia.ds.base.activity.LoginAc;
 import com.valvavia.ds.group.activity.GroupStationDetailAc;
 import com.valvavia.ds.my.carAuth.activity.CarAuthAcTemp;
 import com.valvavia.ds.my.carAuth.activity.NetCarAuthAc;
@@ -31,23 +31,20 @@ import com.valvavia.ds.station.station.activity.StationSearchAc;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.ParameterizedRobolectricTestRunner;
-import org.robolectric.ParameterizedRobolectricTestRunner.Parameters;
 import org.robolectric.Robolectric;
-
-import java.util.Arrays;
-import java.util.Collection;
+import org.robolectric.RobolectricTestRunner;
 
 /**
- * A web page shown by UtilWebView names a screen through its JumpAc() (xqc://<page>): each routed
+ * A web page shown by UtilWebView names a screen through its JumpAc() (xqc://<page>): the routed
  * page opens its screen.
  */
-@RunWith(ParameterizedRobolectricTestRunner.class)
+@RunWith(RobolectricTestRunner.class)
 public class RouteLinkTest {
 
-    @Parameters(name = "xqc://{0}")
-    public static Collection<Object[]> pages() {
-        return Arrays.asList(new Object[][]{
+    /** Each routed page is its own registration: a screen missing its @Route opens nothing. */
+    @Test
+    public void eachRoutedPageOpensItsScreen() {
+        Object[][] pages = {
                 {AppConfig.LoginAc, LoginAc.class},
                 {AppConfig.ShareAc, ShareAc.class},
                 {AppConfig.CarAuthAc, CarAuthAcTemp.class},
@@ -61,25 +58,15 @@ public class RouteLinkTest {
                 {AppConfig.ScanCharge, ChargeByScanAcTemp.class},
                 {AppConfig.NetCarAuthAc, NetCarAuthAc.class},
                 {AppConfig.InsuranceAc, InsuranceAc.class},
-        });
-    }
+        };
+        for (Object[] page : pages) {
+            UtilWebView web = showPage("https://h5.example/activity.html");
+            pageJumpsTo(web, "xqc://" + page[0]);
 
-    private final String page;
-    private final Class<? extends Activity> screen;
-
-    public RouteLinkTest(String page, Class<? extends Activity> screen) {
-        this.page = page;
-        this.screen = screen;
-    }
-
-    @Test
-    public void theLinkOpensItsScreen() {
-        UtilWebView web = showPage("https://h5.example/activity.html");
-        pageJumpsTo(web, "xqc://" + page);
-
-        Intent started = nextStarted();
-        assertNotNull("nothing opened for xqc://" + page, started);
-        assertEquals(screen.getName(), started.getComponent().getClassName());
+            Intent started = nextStarted();
+            assertNotNull("nothing opened for xqc://" + page[0], started);
+            assertEquals(((Class<?>) page[1]).getName(), started.getComponent().getClassName());
+        }
     }
 
     /** Opens a page in the app's web view, as UtilWebView.launch does; it has not loaded yet. */

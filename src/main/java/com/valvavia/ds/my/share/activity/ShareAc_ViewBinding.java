@@ -10,22 +10,18 @@ import com.valvavia.ds.R;
 import com.valvavia.ds.base.BaseAc_ViewBinding;
 
 public class ShareAc_ViewBinding extends BaseAc_ViewBinding {
-  private ShareAc target;
+  public ShareAc target;
 
-  private View btShareView;
+  public View shareButtonView;
 
-  public ShareAc_ViewBinding(ShareAc target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
-  public ShareAc_ViewBinding(final ShareAc target, View source) {
-    super(target, source);
+  public ShareAc_ViewBinding(final ShareAc target, View view) {
+    super(target, view);
     this.target = target;
 
-    View view = Utils.findRequiredView(source, R.id.bt_share, "field 'bt_share' and method 'onClick'");
-    target.bt_share = Utils.castView(view, R.id.bt_share, "field 'bt_share'", Button.class);
-    btShareView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
+    View shareTarget = Utils.findRequiredView(view, R.id.bt_share, "field 'bt_share' and method 'onClick'");
+    target.bt_share = Utils.castView(shareTarget, R.id.bt_share, "field 'bt_share'", Button.class);
+    shareButtonView = shareTarget;
+    shareTarget.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -36,13 +32,15 @@ public class ShareAc_ViewBinding extends BaseAc_ViewBinding {
   @Override
   public void unbind() {
     ShareAc target = this.target;
-    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
     this.target = null;
 
     target.bt_share = null;
 
-    btShareView.setOnClickListener(null);
-    btShareView = null;
+    shareButtonView.setOnClickListener(null);
+    shareButtonView = null;
 
     super.unbind();
   }
