@@ -73,11 +73,14 @@ public class PromotionDetailAc extends BaseWebAc {
 
 
     public void initView() {
-        // Without the extra, infoId is -1 and that value is still requested.
-        infoId = getIntent().getIntExtra(FIND_BEAN, -1);
+        // Without the extra, infoId is -1 and that value is still requested. A link
+        // (ARouterJumpUtil) hands both extras on as strings instead of ints.
+        String linkInfoId = getIntent().getStringExtra(FIND_BEAN);
+        infoId = linkInfoId == null ? getIntent().getIntExtra(FIND_BEAN, -1) : Integer.parseInt(linkInfoId);
         // Type 0, 1 and 2 pick specific titles; any other value, including a missing extra (-1),
         // gets the generic one.
-        int type = getIntent().getIntExtra(TYPE, -1);
+        String linkType = getIntent().getStringExtra(TYPE);
+        int type = linkType == null ? getIntent().getIntExtra(TYPE, -1) : Integer.parseInt(linkType);
         if (type == 0) {
             tv_center.setText("动态详情");
         } else if (type == 1) {

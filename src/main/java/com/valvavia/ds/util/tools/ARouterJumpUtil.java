@@ -24,6 +24,9 @@ public class ARouterJumpUtil {
         Postcard postcard = ARouter.getInstance().build("/xqc/" + resArourterBean.page);
         if (resArourterBean.dataMap.size() > 0) {
             postcard.withSerializable("ARouterData", resArourterBean);
+            for (String key : resArourterBean.dataMap.keySet()) {
+                postcard.withString(key, resArourterBean.dataMap.get(key));
+            }
         }
         if ("browser".equals(resArourterBean.page)) {
             if (resArourterBean.dataMap.containsKey("url")) {

@@ -143,6 +143,29 @@ public class OrderDetailTest {
     }
 
     @Test
+    public void aCouponChosenThenDroppedIsNeitherChargedNorSpent() {
+        OrderDetailForChargeActivity ac = openDetail(103);
+        waitFor(() -> ac.findViewById(R.id.ll_select_discount).isShown());
+        for (int row : new int[]{2, 0}) { // the 5 yuan coupon, then 不使用优惠券
+            ac.findViewById(R.id.ll_select_discount).performClick();
+            Intent pick = nextStarted();
+            CanUsedCouponListAc coupons = open(CanUsedCouponListAc.class, pick);
+            ListView list = coupons.findViewById(R.id.lv_coupon);
+            waitFor(() -> rows(list).size() == 3);
+            list.performItemClick(null, row, 0);
+            shadowOf(ac).receiveResult(pick, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
+        }
+
+        assertEquals("实付 50.00元", text(ac, R.id.tv_cost_pay_value));
+        tick(ac, "钱包余额");
+        ac.findViewById(R.id.bt_to_pay).performClick();
+        waitFor(ac::isFinishing);
+        assertEquals(50, order(103).get("payAmount").getAsDouble(), 0.001);
+        assertEquals(70.5, wallet(), 0.001);
+        assertFalse(TestApp.server.db.getAsJsonArray("coupons").get(0).getAsJsonObject().get("used").getAsBoolean());
+    }
+
+    @Test
     public void aPaidOrderShowsItsCostsAndItsPriceRules() {
         OrderDetailForChargeActivity ac = openDetail(101);
         waitFor(() -> ac.findViewById(R.id.ll_price_detail).isShown());

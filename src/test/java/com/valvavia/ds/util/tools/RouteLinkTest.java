@@ -1,7 +1,11 @@
 package com.valvavia.ds.util.tools;
 
+import static com.valvavia.ds.TestUtil.USER;
+import static com.valvavia.ds.TestUtil.login;
 import static com.valvavia.ds.TestUtil.nextStarted;
 import static com.valvavia.ds.TestUtil.openStarted;
+import static com.valvavia.ds.TestUtil.text;
+import static com.valvavia.ds.TestUtil.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -67,6 +71,20 @@ public class RouteLinkTest {
             assertNotNull("nothing opened for xqc://" + page[0], started);
             assertEquals(((Class<?>) page[1]).getName(), started.getComponent().getClassName());
         }
+    }
+
+    /** A link's ?k=v pairs reach the page under their own names. */
+    @Test
+    public void aLinksValuesReachItsPage() {
+        login(USER);
+        pageJumpsTo(showPage("https://h5.example/activity.html"), "xqc://station/detail?uniqueStationId=S002");
+        StationDetailAc station = openStarted(StationDetailAc.class);
+        waitFor(() -> "滨江充电站".equals(text(station, R.id.tv_station_name)));
+
+        pageJumpsTo(showPage("https://h5.example/activity.html"), "xqc://promotion/detail?infoBean=1&type=0");
+        PromotionDetailAc news = openStarted(PromotionDetailAc.class);
+        waitFor(() -> "1".equals(text(news, R.id.tv_like_times)));
+        assertEquals("动态详情", text(news, R.id.tv_center));
     }
 
     /** Opens a page in the app's web view, as UtilWebView.launch does; it has not loaded yet. */

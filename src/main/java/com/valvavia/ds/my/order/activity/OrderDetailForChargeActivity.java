@@ -306,9 +306,11 @@ public class OrderDetailForChargeActivity extends BaseAc {
         if (data == null) return;
         if (requestCode == REQ_TO_SELECT_DISCOUNT) {
             selectDiscountType = (Integer) data.getExtras().get("selectDiscountType");
-            // -1 means the user chose no coupon. The discount is cleared and the full amount is
-            // payable again.
+            // -1 means the user chose no coupon. The coupon and discount are cleared and the full
+            // amount is payable again.
             if (selectDiscountType == -1) {
+                selectDiscountId = null;
+                selectDiscountCouponType = null;
                 chargeDetailBean.discountFee = "";
                 chargeDetailBean.payAmount = chargeDetailBean.amount;
                 chargeDetailBean.discountDesc = "不使用优惠券";

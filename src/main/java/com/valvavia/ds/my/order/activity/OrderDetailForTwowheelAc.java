@@ -361,8 +361,10 @@ public class OrderDetailForTwowheelAc extends BaseAc {
 
             /** 不使用优惠券 **/
             if (selectDiscountType == -1) {
-                // Choosing no coupon restores the full amount as the payable sum and clears the
-                // discount text.
+                // Choosing no coupon drops the chosen coupon, restores the full amount as the
+                // payable sum and clears the discount text.
+                selectDiscountId = null;
+                selectDiscountCouponType = null;
                 chargeDetailBean.discountFee = "";
                 chargeDetailBean.payAmount = chargeDetailBean.amount;
                 chargeDetailBean.discountDesc = "不使用优惠券";
