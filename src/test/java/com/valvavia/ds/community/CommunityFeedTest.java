@@ -154,4 +154,17 @@ public class CommunityFeedTest extends CommunityTestBase {
         waitFor(() -> "此文章已删除或已下架".equals(toast()));
         assertNull(nextStarted());
     }
+
+    @Test
+    public void likeAPostAndFollowItsAuthorOnATopicPage() {
+        MainActivity main = mainAtTab(COMMUNITY_TAB);
+        communityTab(main).findViewById(R.id.tv_title_2).performClick();
+        row(lists(main).get(1).getView(), "新手求一份充电攻略").findViewById(R.id.tv_topic).performClick();
+        View page = openStarted(TopicDetailAc.class).getWindow().getDecorView();
+        row(page, "新手求一份充电攻略").findViewById(R.id.tv_follow_status).performClick();
+        waitFor(() -> text(row(page, "新手求一份充电攻略"), R.id.tv_follow_status).equals("取消关注"));
+        row(page, "新手求一份充电攻略").findViewById(R.id.tv_like).performClick();
+        waitFor(() -> text(row(page, "新手求一份充电攻略"), R.id.tv_like).equals("1"));
+        assertTrue(article(6).getAsJsonArray("likedBy").contains(new JsonPrimitive("1001")));
+    }
 }

@@ -3,6 +3,7 @@ package com.valvavia.ds.community;
 import static com.valvavia.ds.TestUtil.nextStarted;
 import static com.valvavia.ds.TestUtil.openStarted;
 import static com.valvavia.ds.TestUtil.toast;
+import static com.valvavia.ds.TestUtil.type;
 import static com.valvavia.ds.TestUtil.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -97,6 +98,18 @@ public class CommunityMineTest extends CommunityTestBase {
         row(page, "一车队").findViewById(R.id.tv_follow_status).performClick();
         waitFor(() -> text(row(page, "一车队"), R.id.tv_follow_status).equals("关注"));
         assertEquals(0, following("1001").size());
+    }
+
+    @Test
+    public void searchMyFollowsWhileFollowingNobody() {
+        TestApp.server.db.getAsJsonObject("communityFollows").add("1001", new JsonArray());
+        View my = myTab(mainAtTab(MY_TAB));
+        my.findViewById(R.id.ll_follow).performClick();
+        MyFollowListAc follows = openStarted(MyFollowListAc.class);
+        View empty = follows.findViewById(R.id.include_empty);
+        waitFor(() -> empty.getVisibility() == View.VISIBLE);
+        type(follows.findViewById(R.id.et_search_key), "一");
+        assertEquals(View.VISIBLE, empty.getVisibility());
     }
 
     @Test

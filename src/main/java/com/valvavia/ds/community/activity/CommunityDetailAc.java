@@ -40,6 +40,8 @@ import com.valvavia.ds.util.network.exception.ApiException;
 import com.valvavia.ds.util.network.request.ApiUtil;
 import com.valvavia.ds.util.tools.UtilMethod;
 import com.valvavia.ds.util.viewGroup.DialogUtilForDoubleButton;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -257,6 +259,13 @@ public class CommunityDetailAc extends BaseNotitleAc {
 
             commentAdapter = new CommunityDetailCommentAdapter(this);
             binding.rvComment.setAdapter(commentAdapter);
+            binding.slList.setOnLoadMoreListener(new OnLoadMoreListener() {
+                @Override
+                public void onLoadMore(RefreshLayout refreshLayout) {
+                    first = first + limit;
+                    netToGetCommentList();
+                }
+            });
         }
 
         binding.tvCommentCount.setText(communityDetail.getCommentsDesc());
@@ -422,15 +431,11 @@ public class CommunityDetailAc extends BaseNotitleAc {
                 }
 
                 int changedNum = communityDetail.getApproval() ? 1 : -1;
-                try {
-                    binding.tvLike.setText(String.valueOf(Integer.valueOf(binding.tvLike.getText().toString()) + changedNum));
-
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
+                communityDetail.setApprovals(communityDetail.getApprovals() + changedNum);
+                binding.tvLike.setText(communityDetail.getApprovalsDesc());
 
                 //发送event
-                EventBus.getDefault().post(new EventBusBean(16, new EventBusOfLikeBean(String.valueOf(communityDetail.getId()), communityDetail.getApproval(), Integer.valueOf(binding.tvLike.getText().toString()))));
+                EventBus.getDefault().post(new EventBusBean(16, new EventBusOfLikeBean(String.valueOf(communityDetail.getId()), communityDetail.getApproval(), communityDetail.getApprovals())));
 
             }
 
@@ -493,14 +498,11 @@ public class CommunityDetailAc extends BaseNotitleAc {
                 binding.nsv.scrollTo(0, (int) binding.rvComment.getY());
                 netToGetCommentList();
 
-                try {
-                    binding.tvCommentCount.setText(String.valueOf(Integer.valueOf(binding.tvCommentCount.getText().toString()) + 1));
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
+                communityDetail.setComments(communityDetail.getComments() + 1);
+                binding.tvCommentCount.setText(communityDetail.getCommentsDesc());
 
                 //发送event
-                EventBus.getDefault().post(new EventBusBean(17, new EventBusOfCommentBean(String.valueOf(communityDetail.getId()), Integer.valueOf(binding.tvCommentCount.getText().toString()))));
+                EventBus.getDefault().post(new EventBusBean(17, new EventBusOfCommentBean(String.valueOf(communityDetail.getId()), communityDetail.getComments())));
 
             }
 

@@ -36,7 +36,7 @@ public class MyFollowListAc extends BaseAc {
     private MyFollowListAcBinding binding;
     private FollowListAdapter adapter;
 
-    private List<ResFollowItemBean> allListData;
+    private List<ResFollowItemBean> allListData = new ArrayList<>();
 
 
     @Override

@@ -16,8 +16,11 @@ import cn.hutool.core.util.StrUtil;
 import com.blankj.utilcode.util.ToastUtils;
 import com.valvavia.ds.R;
 import com.valvavia.ds.base.BaseAc;
+import com.valvavia.ds.base.bean.EventBusBean;
 import com.valvavia.ds.community.adapter.CommunityListAdapter;
 import com.valvavia.ds.community.bean.BaseCommunityListData;
+import com.valvavia.ds.community.bean.EventBusOfFollowedBean;
+import com.valvavia.ds.community.bean.EventBusOfLikeBean;
 import com.valvavia.ds.community.bean.ResTopicDetailBean;
 import com.valvavia.ds.databinding.TopicDetailAcBinding;
 import com.valvavia.ds.util.network.NetWorkManager;
@@ -31,6 +34,9 @@ import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows one topic's header and a paged list of its articles. It expects a "topicId" String extra,
@@ -52,6 +58,7 @@ public class TopicDetailAc extends BaseAc {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
         // Read as a String because both startAc overloads put topicId with putExtra(String,
         // String).
         topicId = (String) getIntent().getExtras().get("topicId");
@@ -59,6 +66,41 @@ public class TopicDetailAc extends BaseAc {
         setContentView(binding.getRoot());
         binding.include.tvCenter.setText("话题");
         init();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    /**
+     * Redraws the rows after a follow (15) or like (16) made from them or elsewhere, as the feed
+     * does.
+     */
+    @Subscribe
+    public void onEvent(EventBusBean bean) {
+        switch (bean.tag) {
+            case 15:
+                EventBusOfFollowedBean b = (EventBusOfFollowedBean) bean.sendBean;
+                for (BaseCommunityListData data : adapter.getDatas()) {
+                    if (b.authId.equals(data.getAuthorId())) {
+                        data.setIsfollow(b.isFollowed);
+                    }
+                }
+                adapter.notifyDataSetChanged();
+                break;
+            case 16:
+                EventBusOfLikeBean b2 = (EventBusOfLikeBean) bean.sendBean;
+                for (BaseCommunityListData data : adapter.getDatas()) {
+                    if (b2.articId.equals(String.valueOf(data.getId()))) {
+                        data.setApproval(b2.isLiked);
+                        data.setApprovals(b2.likedNum);
+                    }
+                }
+                adapter.notifyDataSetChanged();
+                break;
+        }
     }
 
     /**
