@@ -168,10 +168,10 @@ public class AuthArea implements StubServer.Area {
     /** The user's order that is starting or charging now, or null. */
     private Object chargingOrder(Request req) {
         JsonObject found = null;
-        for (JsonElement e : req.server.db.getAsJsonArray("chargeOrders")) {
-            JsonObject o = e.getAsJsonObject();
+        for (JsonObject o : ChargeArea.ordersOf(req)) {
+            ChargeArea.settle(req, o, System.currentTimeMillis());
             int status = o.get("orderStatus").getAsInt();
-            if (req.mobile().equals(o.get("mobile").getAsString()) && (status == 0 || status == 1)) {
+            if (status == 0 || status == 1) {
                 found = o;
             }
         }

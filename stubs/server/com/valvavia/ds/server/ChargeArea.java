@@ -6,9 +6,11 @@
  * stationName, pileName, gunNo, qrCode, gunNo2/qrCode2 for two guns, the settings sent, the prices
  * of the start, and once ended chgPower, elceFee, servFee, amount, payAmount, state "4" unpaid or
  * "1" paid, stopReason), where OrderArea lists the ended ones. The pile starts START_DELAY after the
- * request (orderStatus 0 until then) and delivers its rated power until a limit is reached: the
- * setting (kWh, minutes, yuan), a full battery, or the money of the way paid (wallet or fast-charge
- * balance, which pays at the end). Group orders ("groupOrders", GroupArea) are read and stopped too.
+ * request (orderStatus 0 until then, 1 after: settle moves it on, and every answer of an order's
+ * status, here, in AuthArea and WalletArea, calls it) and delivers its rated power until a limit
+ * is reached: the setting (kWh, minutes, yuan), a full battery, or the money of the way paid
+ * (wallet or fast-charge balance, which pays at the end). Group orders ("groupOrders", GroupArea)
+ * are read and stopped too.
  */
 package com.valvavia.ds.server;
 
@@ -191,9 +193,6 @@ public class ChargeArea implements StubServer.Area {
         }
         JsonObject[] found = gun(req, str(o, "qrCode"));
         boolean started = now >= o.get("startTime").getAsLong();
-        if (started && o.get("orderStatus").getAsInt() == 0) {
-            o.addProperty("orderStatus", 1);
-        }
         double[] at = at(req, o, found, started ? now : o.get("startTime").getAsLong());
         JsonObject info = copy(o, "orderId", "orderType", "orderStatus", "chargeWay", "stationName", "pileName", "gunNo", "gunNo2",
                 "startTime", "fastCharge");
@@ -272,6 +271,7 @@ public class ChargeArea implements StubServer.Area {
     /** The order the home page points at: one charging (orderStatus 1) or one to pay (3), or null. */
     static JsonObject attention(Request req) {
         for (JsonObject o : ordersOf(req)) {
+            settle(req, o, System.currentTimeMillis());
             if (o.get("orderStatus").getAsInt() < 2) {
                 JsonObject a = copy(o, "orderId", "orderType", "chargeWay");
                 a.addProperty("orderStatus", 1);
@@ -339,8 +339,14 @@ public class ChargeArea implements StubServer.Area {
         return new double[]{stage.get("prcZxygz").getAsDouble(), stage.get("servPrice").getAsDouble()};
     }
 
-    /** Ends the order where a limit was reached before now. */
-    private static void settle(Request req, JsonObject o, long now) {
+    /**
+     * Brings the order up to now: charging (orderStatus 1) once its start time has passed, ended where
+     * a limit was reached before now. Every answer that tells an order's status calls it first.
+     */
+    static void settle(Request req, JsonObject o, long now) {
+        if (o.get("orderStatus").getAsInt() == 0 && now >= o.get("startTime").getAsLong()) {
+            o.addProperty("orderStatus", 1);
+        }
         if (o.get("orderStatus").getAsInt() >= 2 || !o.has("mobile") || o.has("groupId")) {
             return;
         }
@@ -434,7 +440,7 @@ public class ChargeArea implements StubServer.Area {
     }
 
     /** The user's own charging orders. */
-    private static List<JsonObject> ordersOf(Request req) {
+    static List<JsonObject> ordersOf(Request req) {
         List<JsonObject> rows = new java.util.ArrayList<>();
         for (JsonObject o : each(req.server.db.getAsJsonArray("chargeOrders"))) {
             if (req.mobile().equals(str(o, "mobile"))) {

@@ -327,8 +327,12 @@ public class GroupArea implements StubServer.Area {
 
     /** The user's group; null, or a business error when required, for a user in none. */
     static JsonObject groupOf(Request req, boolean required) {
-        for (JsonObject g : each(req.server.db.getAsJsonArray("groups"))) {
-            if (g.getAsJsonObject("members").has(req.mobile())) {
+        return groupOf(req.server, req.mobile(), required);
+    }
+
+    static JsonObject groupOf(StubServer server, String mobile, boolean required) {
+        for (JsonObject g : each(server.db.getAsJsonArray("groups"))) {
+            if (g.getAsJsonObject("members").has(mobile)) {
                 return g;
             }
         }

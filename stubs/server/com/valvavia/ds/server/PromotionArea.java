@@ -1,7 +1,9 @@
 /*
  * Part of the stand-in backend (see StubServer): promotions. Campaigns ("promotions" in data.json)
- * with the stations they run at, their detail page and who took part; news items ("infos") with
- * the users who like them.
+ * with the stations they run at, their detail page and who took part ("attendMembers": a user
+ * whose recharge of the campaign's rechargeMoney, made for it, is paid takes part, once, and gets
+ * a coupon of its giveMoney, valid until the campaign ends); news items ("infos") with the users
+ * who like them.
  */
 package com.valvavia.ds.server;
 
@@ -17,8 +19,10 @@ import java.util.List;
 import java.util.Map;
 
 import static com.valvavia.ds.server.StubServer.dict;
+import static com.valvavia.ds.server.StubServer.each;
 import static com.valvavia.ds.server.StubServer.find;
 import static com.valvavia.ds.server.StubServer.page;
+import static com.valvavia.ds.server.StubServer.str;
 
 public class PromotionArea implements StubServer.Area {
 
@@ -71,6 +75,27 @@ public class PromotionArea implements StubServer.Area {
         boolean attended = p.getAsJsonArray("attendMembers").contains(new JsonPrimitive(req.mobile()));
         d.add("attendDict", dict(attended ? "1" : "0", attended ? "已参与" : "可参与"));
         return d;
+    }
+
+    /** A paid recharge of money made for the campaign couponId: the user takes part and gets its coupon, once. */
+    static void attend(StubServer server, String mobile, String couponId, double money) {
+        for (JsonObject p : each(server.db.getAsJsonArray("promotions"))) {
+            JsonArray members = p.getAsJsonArray("attendMembers");
+            if (str(p, "couponId").equals(couponId) && p.has("giveMoney") && money >= p.get("rechargeMoney").getAsDouble()
+                    && !members.contains(new JsonPrimitive(mobile))) {
+                members.add(mobile);
+                JsonObject c = new JsonObject();
+                c.add("money", p.get("giveMoney"));
+                c.addProperty("minBillAmount", 0d);
+                c.addProperty("discountType", 1);
+                c.add("deductRangeDict", dict("2", "全部费用"));
+                c.add("couponTypeDict", dict("1", "满减券"));
+                c.add("useDesc", p.get("couponName"));
+                c.addProperty("stationDesc", "");
+                c.addProperty("stationAllDesc", "全部场站可用");
+                WalletArea.addCoupon(server, mobile, c, p.get("endTime").getAsLong());
+            }
+        }
     }
 
     private Object info(Request req) {

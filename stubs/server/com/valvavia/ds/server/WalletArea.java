@@ -2,14 +2,16 @@
  * Part of the stand-in backend (see StubServer): the My page summary and member grade, the wallet
  * (balances, account records, recharge orders and their result, refunds) and the user's coupons
  * (list by status, redeeming a code). Paying answers unpaid: a recharge is paid only after a
- * test's own markPaidForTest; pay/query then credits it once.
+ * test's own markPaidForTest, the payment service's notice, which credits it then, whichever screen
+ * made it (one made for a campaign's couponId also gives that campaign's coupon, see PromotionArea);
+ * pay/query only tells whether it is paid.
  * State in data.json: "wallets" (mobile → acctAmount, voucherAmount, agilityAmount,
  * agilityBillPayId), "accountRecords" (operateType 1 recharge / 2 refund / 3 purchase),
  * "recharges" (rechargeId, mobile, money, payChannel, rechargeType 0 wallet / 1 fast charge /
- * 4 group, paid, credited), "payChannels", "refundAgreement", "coupons" (per mobile: money or
- * discount, minBillAmount, validity in ms, used), "couponCodes" (redeem code → coupon and the
- * mobiles that redeemed it), "grades" (points → grade name) and "consLevels" (mobile → point,
- * validTime).
+ * 4 group, couponId of a campaign, paid, credited), "payChannels", "refundAgreement", "coupons"
+ * (per mobile: money or discount, minBillAmount, validity in ms, used), "couponCodes" (redeem
+ * code → coupon and the mobiles that redeemed it), "grades" (points → grade name) and
+ * "consLevels" (mobile → point, validTime).
  */
 package com.valvavia.ds.server;
 
@@ -53,11 +55,17 @@ public class WalletArea implements StubServer.Area {
         server.authed("POST", "cons/coupons/action/exchange", this::exchange);
     }
 
-    /** For tests only: the payment of this recharge has arrived (the SDK stand-ins never pay). */
+    /**
+     * For tests only: the payment service's notice that this recharge is paid (the SDK stand-ins never
+     * pay). The recharge is credited then, whichever screen made it.
+     */
     public static void markPaidForTest(StubServer server, int rechargeId) {
-        for (JsonObject r : each(server.db.getAsJsonArray("recharges"))) {
-            if (r.get("rechargeId").getAsInt() == rechargeId) {
-                r.addProperty("paid", true);
+        synchronized (server) {
+            for (JsonObject r : each(server.db.getAsJsonArray("recharges"))) {
+                if (r.get("rechargeId").getAsInt() == rechargeId) {
+                    r.addProperty("paid", true);
+                    credit(server, r);
+                }
             }
         }
     }
@@ -116,17 +124,21 @@ public class WalletArea implements StubServer.Area {
 
     // ---- wallet
 
-    /** The user's balances, made empty on first use. */
     static JsonObject wallet(Request req) {
-        JsonObject wallets = req.server.db.getAsJsonObject("wallets");
-        if (!wallets.has(req.mobile())) {
+        return wallet(req.server, req.mobile());
+    }
+
+    /** The balances of the user with that mobile, made empty on first use. */
+    static JsonObject wallet(StubServer server, String mobile) {
+        JsonObject wallets = server.db.getAsJsonObject("wallets");
+        if (!wallets.has(mobile)) {
             JsonObject w = new JsonObject();
             for (String k : new String[]{"acctAmount", "voucherAmount", "agilityAmount"}) {
                 w.addProperty(k, 0d);
             }
-            wallets.add(req.mobile(), w);
+            wallets.add(mobile, w);
         }
-        return wallets.getAsJsonObject(req.mobile());
+        return wallets.getAsJsonObject(mobile);
     }
 
     private Object payTypes(Request req) {
@@ -168,14 +180,14 @@ public class WalletArea implements StubServer.Area {
         throw new StubServer.Fail(-1, "记录不存在");
     }
 
-    private static JsonObject addRecord(Request req, int operateType, String name, double amount, String type, String typeDesc) {
-        JsonArray records = req.server.db.getAsJsonArray("accountRecords");
+    private static JsonObject addRecord(StubServer server, String mobile, int operateType, String name, double amount, String type, String typeDesc) {
+        JsonArray records = server.db.getAsJsonArray("accountRecords");
         JsonObject r = new JsonObject();
         int id = nextId(records, "recordId");
         long now = System.currentTimeMillis();
         r.addProperty("recordId", id);
         r.addProperty("recordNo", "R" + now + id);
-        r.addProperty("mobile", req.mobile());
+        r.addProperty("mobile", mobile);
         r.addProperty("recordName", name);
         r.addProperty("amount", round(amount));
         r.addProperty("operateType", operateType);
@@ -206,6 +218,9 @@ public class WalletArea implements StubServer.Area {
         r.addProperty("money", money);
         r.addProperty("payChannel", channel);
         r.addProperty("rechargeType", Integer.parseInt(req.required("rechargeType")));
+        if (req.param("couponId") != null) {
+            r.addProperty("couponId", req.param("couponId"));
+        }
         r.addProperty("paid", false);
         r.addProperty("credited", false);
         recharges.add(r);
@@ -231,7 +246,7 @@ public class WalletArea implements StubServer.Area {
         return res;
     }
 
-    /** Unpaid: id null. Paid: credits the recharge once (wallet, fast-charge balance or group) and answers its id. */
+    /** Unpaid: id null. Paid (and so credited): its id. */
     private Object query(Request req) {
         JsonObject r = null;
         for (JsonObject x : each(req.server.db.getAsJsonArray("recharges"))) {
@@ -245,30 +260,6 @@ public class WalletArea implements StubServer.Area {
         JsonObject w = wallet(req);
         boolean paid = r.get("paid").getAsBoolean();
         double money = r.get("money").getAsDouble();
-        if (paid && !r.get("credited").getAsBoolean()) {
-            r.addProperty("credited", true);
-            String channel = str(r, "payChannel");
-            switch (r.get("rechargeType").getAsInt()) {
-                case 1:
-                    w.addProperty("agilityAmount", round(w.get("agilityAmount").getAsDouble() + money));
-                    w.add("agilityBillPayId", r.get("rechargeId"));
-                    break;
-                case 4:
-                    JsonObject g = GroupArea.groupOf(req, true);
-                    g.addProperty("amount", round(g.get("amount").getAsDouble() + money));
-                    JsonObject gr = new JsonObject();
-                    gr.addProperty("rechargeNo", "XQ" + str(r, "rechargeId"));
-                    gr.addProperty("rechargeTime", System.currentTimeMillis());
-                    gr.addProperty("rechargeAmount", money);
-                    gr.add("rechargeTypeDict", dict(channel, CHANNELS));
-                    g.getAsJsonArray("recharges").add(gr);
-                    break;
-                default:
-                    w.addProperty("acctAmount", round(w.get("acctAmount").getAsDouble() + money));
-                    addRecord(req, 1, "钱包充值", money, channel, CHANNELS.get(channel));
-                    break;
-            }
-        }
         JsonObject res = new JsonObject();
         res.add("id", paid ? r.get("rechargeId") : null);
         res.addProperty("rechargeAmount", paid ? money : 0d);
@@ -277,13 +268,51 @@ public class WalletArea implements StubServer.Area {
         return res;
     }
 
+    /**
+     * Credits a paid recharge once: the wallet (and, one made for a campaign, the campaign's coupon),
+     * the fast-charge balance or the group.
+     */
+    private static void credit(StubServer server, JsonObject r) {
+        if (r.get("credited").getAsBoolean()) {
+            return;
+        }
+        r.addProperty("credited", true);
+        String mobile = str(r, "mobile");
+        JsonObject w = wallet(server, mobile);
+        double money = r.get("money").getAsDouble();
+        String channel = str(r, "payChannel");
+        switch (r.get("rechargeType").getAsInt()) {
+            case 1:
+                w.addProperty("agilityAmount", round(w.get("agilityAmount").getAsDouble() + money));
+                w.add("agilityBillPayId", r.get("rechargeId"));
+                break;
+            case 4:
+                JsonObject g = GroupArea.groupOf(server, mobile, true);
+                g.addProperty("amount", round(g.get("amount").getAsDouble() + money));
+                JsonObject gr = new JsonObject();
+                gr.addProperty("rechargeNo", "XQ" + str(r, "rechargeId"));
+                gr.addProperty("rechargeTime", System.currentTimeMillis());
+                gr.addProperty("rechargeAmount", money);
+                gr.add("rechargeTypeDict", dict(channel, CHANNELS));
+                g.getAsJsonArray("recharges").add(gr);
+                break;
+            default:
+                w.addProperty("acctAmount", round(w.get("acctAmount").getAsDouble() + money));
+                addRecord(server, mobile, 1, "钱包充值", money, channel, CHANNELS.get(channel));
+                break;
+        }
+        if (r.has("couponId")) {
+            PromotionArea.attend(server, mobile, str(r, "couponId"), money);
+        }
+    }
+
     /** Returns the fast-charge balance of the given pre-payment. */
     private Object refundFastCharge(Request req) {
         JsonObject w = wallet(req);
         if (w.get("agilityAmount").getAsDouble() <= 0 || !req.required("abpId").equals(str(w, "agilityBillPayId"))) {
             throw new StubServer.Fail(-1, "没有可退的快捷充电余额");
         }
-        addRecord(req, 2, "快捷充电退款", w.get("agilityAmount").getAsDouble(), "0", "原路退回");
+        addRecord(req.server, req.mobile(), 2, "快捷充电退款", w.get("agilityAmount").getAsDouble(), "0", "原路退回");
         w.addProperty("agilityAmount", 0d);
         w.remove("agilityBillPayId");
         return null;
@@ -291,8 +320,9 @@ public class WalletArea implements StubServer.Area {
 
     /** An order that still blocks a refund: a charge going on (orderStatus 0/1), an unpaid one (2), or nothing (null). */
     private Object beforeRefund(Request req) {
-        for (JsonObject o : each(req.server.db.getAsJsonArray("chargeOrders"))) {
-            if (req.mobile().equals(str(o, "mobile")) && o.get("orderStatus").getAsInt() < 2) {
+        for (JsonObject o : ChargeArea.ordersOf(req)) {
+            ChargeArea.settle(req, o, System.currentTimeMillis());
+            if (o.get("orderStatus").getAsInt() < 2) {
                 return copy(o, "orderId", "orderType", "chargeWay", "orderStatus", "startTime");
             }
         }
@@ -338,7 +368,7 @@ public class WalletArea implements StubServer.Area {
         if (beforeRefund(req) != null) {
             throw new StubServer.Fail(-1, "您有一个订单未完成，暂时无法退款");
         }
-        addRecord(req, 2, "钱包退款", amount, "0", "原路退回");
+        addRecord(req.server, req.mobile(), 2, "钱包退款", amount, "0", "原路退回");
         w.addProperty("acctAmount", 0d);
         return null;
     }
@@ -425,6 +455,18 @@ public class WalletArea implements StubServer.Area {
         return res;
     }
 
+    /** Gives the user the coupon, valid from now until endTime. */
+    static JsonObject addCoupon(StubServer server, String mobile, JsonObject c, long endTime) {
+        JsonArray all = server.db.getAsJsonArray("coupons");
+        c.addProperty("couponId", nextId(all, "couponId"));
+        c.addProperty("mobile", mobile);
+        c.addProperty("used", false);
+        c.addProperty("startTime", System.currentTimeMillis());
+        c.addProperty("endTime", endTime);
+        all.add(c);
+        return c;
+    }
+
     /** Status 0 and the new coupon; 1 for an unknown code, 2 for a code this user has redeemed. */
     private Object exchange(Request req) {
         String code = req.required("receiveCode").trim();
@@ -445,15 +487,8 @@ public class WalletArea implements StubServer.Area {
             }
         }
         by.add(req.mobile());
-        JsonArray all = req.server.db.getAsJsonArray("coupons");
-        JsonObject c = entry.getAsJsonObject("coupon").deepCopy();
-        long now = System.currentTimeMillis();
-        c.addProperty("couponId", nextId(all, "couponId"));
-        c.addProperty("mobile", req.mobile());
-        c.addProperty("used", false);
-        c.addProperty("startTime", now);
-        c.addProperty("endTime", now + entry.get("validDays").getAsLong() * 86_400_000L);
-        all.add(c);
+        JsonObject c = addCoupon(req.server, req.mobile(), entry.getAsJsonObject("coupon").deepCopy(),
+                System.currentTimeMillis() + entry.get("validDays").getAsLong() * 86_400_000L);
         res.addProperty("status", 0);
         res.addProperty("message", "兑换成功");
         res.add("couponInfo", couponRow(c));

@@ -7,6 +7,7 @@ import static com.valvavia.ds.TestUtil.openStarted;
 import static com.valvavia.ds.TestUtil.texts;
 import static com.valvavia.ds.TestUtil.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,7 @@ import com.valvavia.ds.base.activity.MainActivity;
 import com.valvavia.ds.my.index.adapter.FunctionAdapter;
 import com.valvavia.ds.promotion.activity.CouponDetailAc;
 import com.valvavia.ds.promotion.activity.CouponListAc;
+import com.valvavia.ds.server.WalletArea;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -94,8 +96,9 @@ public class CouponListTest {
         assertEquals("幸福路充电站", ((TextView) ac.findViewById(R.id.tv_filler)).getText().toString());
     }
 
+    /** The recharge is credited once paid, though this screen never asks: the wallet, the coupon, taking part. */
     @Test
-    public void aRechargeActivityShowsItsPageAndPaysItsAmount() {
+    public void aRechargeActivityShowsItsPageAndItsPaidRechargeGivesItsCoupon() {
         CouponListAc list = openPromotions();
         tapRow(coupons(list), 0);
         CouponDetailAc ac = openStarted(CouponDetailAc.class);
@@ -113,6 +116,19 @@ public class CouponListTest {
         Intent[] pay = new Intent[1];
         waitFor(() -> (pay[0] = nextStarted()) != null);
         assertEquals(UPPayActivity.class.getName(), pay[0].getComponent().getClassName());
+
+        WalletArea.markPaidForTest(TestApp.server, order.get("rechargeId").getAsInt());
+        assertEquals(620.5, TestApp.server.db.getAsJsonObject("wallets").getAsJsonObject(USER).get("acctAmount").getAsDouble(), 0);
+        JsonArray coupons = TestApp.server.db.getAsJsonArray("coupons");
+        JsonObject given = coupons.get(coupons.size() - 1).getAsJsonObject();
+        assertEquals(USER, given.get("mobile").getAsString());
+        assertEquals(50, given.get("money").getAsDouble(), 0);
+        tapRow(coupons(list), 0);
+        CouponDetailAc again = openStarted(CouponDetailAc.class);
+        waitFor(() -> again.couponDetail != null);
+        assertEquals("已参与", again.couponDetail.attendDict.desc);
+        again.tv_rechange.performClick();
+        assertFalse(again.payDialog.isShowing());
     }
 
     @Test

@@ -1,15 +1,15 @@
 package com.valvavia.ds.util.tools;
 
-import static com.valvavia.ds.TestUtil.USER;
 import static com.valvavia.ds.TestUtil.login;
 import static com.valvavia.ds.TestUtil.waitFor;
+import static com.valvavia.ds.station.StationHelp.DRIVER;
+import static com.valvavia.ds.station.StationHelp.startCharge;
+import static com.valvavia.ds.station.StationHelp.wallet;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import com.google.gson.JsonObject;
-import com.valvavia.ds.TestApp;
 import com.valvavia.ds.base.activity.StartActivity;
 import com.valvavia.ds.util.dataSave.UserFirstData;
 
@@ -21,17 +21,15 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class CheckChargingOrderServiceTest {
 
-    /** The service the start screen starts finds the user's running charge by itself. */
+    /** The service the start screen starts finds, by itself alone, the user's charge once the pile has started. */
     @Test
     public void backgroundWatchFindsTheRunningCharge() {
-        login(USER);
-        JsonObject order = new JsonObject();
-        order.addProperty("orderId", 501);
-        order.addProperty("orderType", 1);
-        order.addProperty("mobile", USER);
-        order.addProperty("chargeWay", 0);
-        order.addProperty("orderStatus", 1);
-        TestApp.server.db.getAsJsonArray("chargeOrders").add(order);
+        wallet(DRIVER, 100, 0, null);
+        login(DRIVER);
+        // the bean is static: an earlier test's charge may still be there
+        CheckChargingOrderService.toCheckOnece();
+        waitFor(() -> CheckChargingOrderService.getChargingOrderBean() == null);
+        int orderId = startCharge("{\"qrCode\":\"S0010101\"}").getAsJsonObject("data").getAsJsonObject("order").get("orderId").getAsInt();
         UserFirstData.getMMKV().encode("user_first_run_privaty", false);
 
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
@@ -39,9 +37,8 @@ public class CheckChargingOrderServiceTest {
         assertEquals(CheckChargingOrderService.class.getName(), started.getComponent().getClassName());
         Robolectric.buildService(CheckChargingOrderService.class, started).create().startCommand(0, 1);
 
-        // the bean is static: an earlier test's charge may still be there until the service's answer
         waitFor(() -> CheckChargingOrderService.getChargingOrderBean() != null
-                && Integer.valueOf(501).equals(CheckChargingOrderService.getChargingOrderBean().orderId));
-        assertEquals(501, CheckChargingOrderService.getChargingOrderBean().orderId.intValue());
+                && Integer.valueOf(orderId).equals(CheckChargingOrderService.getChargingOrderBean().orderId));
+        assertEquals(1, CheckChargingOrderService.getChargingOrderBean().orderStatus.intValue());
     }
 }
