@@ -82,6 +82,8 @@ public class ISListActivity extends Activity {
 
         GridView grid = new GridView(this);
         grid.setNumColumns(3);
+        grid.setHorizontalSpacing(dp(2));
+        grid.setVerticalSpacing(dp(2));
         gridAdapter = new BaseAdapter() {
             @Override
             public int getCount() {
@@ -105,9 +107,10 @@ public class ISListActivity extends Activity {
                 cell.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 String path = pictures.get(position);
                 boolean isPicked = picked.contains(path);
-                // A picked picture gets a frame in the button colour.
+                // A picked picture gets a frame in the button colour; a cell shows grey until its
+                // picture has loaded.
                 cell.setPadding(isPicked ? dp(4) : 0, isPicked ? dp(4) : 0, isPicked ? dp(4) : 0, isPicked ? dp(4) : 0);
-                cell.setBackgroundColor(isPicked ? config.btnTextColor : Color.TRANSPARENT);
+                cell.setBackgroundColor(isPicked ? config.btnTextColor : Color.LTGRAY);
                 if (ISNav.getInstance().getImageLoader() != null) {
                     ISNav.getInstance().getImageLoader().displayImage(ISListActivity.this, path, cell);
                 }

@@ -3,17 +3,25 @@ package com.valvavia.ds.my.index;
 import static com.valvavia.ds.TestUtil.USER;
 import static com.valvavia.ds.TestUtil.login;
 import static com.valvavia.ds.TestUtil.nextStarted;
+import static com.valvavia.ds.TestUtil.open;
 import static com.valvavia.ds.TestUtil.text;
+import static com.valvavia.ds.TestUtil.texts;
 import static com.valvavia.ds.TestUtil.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvavia.ds.R;
 import com.valvavia.ds.base.activity.LoginAc;
 import com.valvavia.ds.base.activity.MainActivity;
+import com.valvavia.ds.community.activity.MyFansListAc;
+import com.valvavia.ds.community.activity.MyFollowListAc;
+import com.valvavia.ds.community.activity.MySendOrCollectListAc;
 import com.valvavia.ds.my.carAuth.activity.CarAuthAcTemp;
 import com.valvavia.ds.my.card.activity.CardListAc;
 import com.valvavia.ds.my.collect.activity.MyCollectAc;
@@ -22,8 +30,10 @@ import com.valvavia.ds.my.coupon.activity.MyCouponLitAc;
 import com.valvavia.ds.my.deductible.activity.DeductibleAc;
 import com.valvavia.ds.my.index.adapter.FunctionAdapter;
 import com.valvavia.ds.my.integral.activity.IntegralManagerAc;
+import com.valvavia.ds.my.inviteForGift.activity.InviteAc;
 import com.valvavia.ds.my.invoice.activity.InvoiceAc;
 import com.valvavia.ds.my.order.activity.OrderListAc;
+import com.valvavia.ds.my.setting.activity.SettingAc;
 import com.valvavia.ds.my.setting.activity.UserInfoAc;
 import com.valvavia.ds.my.wallet.activity.WalletAc;
 import com.valvavia.ds.util.dataSave.UserMsgData;
@@ -76,12 +86,33 @@ public class MyFmTest {
         assertEquals(CarAuthAcTemp.class.getName(), tapTile(main, "车辆认证"));
         assertEquals(MyCollectAc.class.getName(), tapTile(main, "收藏夹"));
         assertEquals(IntegralManagerAc.class.getName(), tapTile(main, "积分管理"));
-        main.findViewById(R.id.civ_user_icon).performClick();
-        assertEquals(UserInfoAc.class.getName(), nextStarted().getComponent().getClassName());
-        main.findViewById(R.id.v_wallet).performClick();
-        assertEquals(WalletAc.class.getName(), nextStarted().getComponent().getClassName());
-        main.findViewById(R.id.v_coupon).performClick();
-        assertEquals(DeductibleAc.class.getName(), nextStarted().getComponent().getClassName());
+        opens(main.findViewById(R.id.civ_user_icon), null, UserInfoAc.class);
+        opens(main.findViewById(R.id.v_wallet), "钱包", WalletAc.class);
+        opens(main.findViewById(R.id.v_coupon), "优惠券", DeductibleAc.class);
+        opens(main.findViewById(R.id.iv_ad_invite), null, InviteAc.class);
+        opens(main.findViewById(R.id.ll_send), "发布", MySendOrCollectListAc.class);
+        opens(main.findViewById(R.id.ll_collect), "收藏", MySendOrCollectListAc.class);
+        opens(main.findViewById(R.id.ll_follow), "关注", MyFollowListAc.class);
+        opens(main.findViewById(R.id.ll_fans), "粉丝", MyFansListAc.class);
+        SettingAc settings = open(SettingAc.class, opens(main.findViewById(R.id.iv_setting), null, SettingAc.class));
+        seen(settings.findViewById(R.id.ib_left), null).performClick();
+        assertTrue(settings.isFinishing());
+    }
+
+    /** A user can see and hit the control: shown, 40 dp or more each way, with a picture (word null) or that word. */
+    private static View seen(View control, String word) {
+        float dp = control.getResources().getDisplayMetrics().density;
+        assertTrue(control.isShown() && control.getWidth() >= 40 * dp && control.getHeight() >= 40 * dp);
+        assertTrue(word == null ? ((ImageView) control).getDrawable() != null : texts(control).contains(word));
+        return control;
+    }
+
+    /** Taps a control a user can see and hit; it must start that screen. */
+    private static Intent opens(View control, String word, Class<?> screen) {
+        seen(control, word).performClick();
+        Intent started = nextStarted();
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        return started;
     }
 
     @Test

@@ -165,6 +165,7 @@ public class OrderDetailTest {
         OrderDetailForTwowheelAc twoWheel = openStarted(OrderDetailForTwowheelAc.class);
         waitFor(() -> text(twoWheel, R.id.tv_charge_station_value).equals("科技园换电站"));
         assertEquals("3.2元", text(twoWheel, R.id.tv_cost));
+        assertTrue(twoWheel.findViewById(R.id.tv_cost).isShown());
         assertNull(nextStarted());
     }
 }
