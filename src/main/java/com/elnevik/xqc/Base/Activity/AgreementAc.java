@@ -53,7 +53,7 @@ public class AgreementAc extends BaseAc {
 
         WebSettings settings = wv_.getSettings();
         settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
         settings.setJavaScriptEnabled(true);
         settings.setUseWideViewPort(false);
@@ -65,12 +65,16 @@ public class AgreementAc extends BaseAc {
         // 启用地理定位
         settings.setGeolocationEnabled(true);
 
-        wv_.setWebViewClient(new AgreementWebClient(this));
-
-        // evaluateJavascript needs API 19. It is issued before loadUrl below.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            wv_.evaluateJavascript("javascript:JumpAc()", new JsResultCallback(this));
-        }
+        wv_.setWebViewClient(new AgreementWebClient(this) {
+            @Override
+            public void onPageFinished(WebView view, String pageUrl) {
+                super.onPageFinished(view, pageUrl);
+                // evaluateJavascript needs API 19. It is issued once the page has finished loading.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+                    view.evaluateJavascript("javascript:JumpAc()", new JsResultCallback(AgreementAc.this));
+                }
+            }
+        });
 
         wv_.loadUrl(url);
     }
