@@ -114,7 +114,10 @@ public class BindPhoneAc extends BaseAc {
                 params.put("codeMode", "1");
                 params.put("type", 2);
 
-                if (params.flag) return;
+                if (params.flag) {
+                    toggleCodeButtons(true);
+                    return;
+                }
                 RequestHelper.request(this, true, true, ApiClient.getApi().getVerifyCode(params), new GetCodeCallback(this));
 
                 break;
@@ -129,7 +132,10 @@ public class BindPhoneAc extends BaseAc {
                 voiceParams.put("codeMode", "2");
                 voiceParams.put("type", 2);
 
-                if (voiceParams.flag) return;
+                if (voiceParams.flag) {
+                    toggleCodeButtons(true);
+                    return;
+                }
                 RequestHelper.request(this, true, true, ApiClient.getApi().getVerifyCode(voiceParams), new GetCodeCallback(this));
 
                 break;
