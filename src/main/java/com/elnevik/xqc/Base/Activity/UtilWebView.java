@@ -52,7 +52,7 @@ public class UtilWebView extends BaseWebAc {
 
         //不使用缓存
         settings.setCacheMode(2);
-        settings.setMixedContentMode(0);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         //優化布局的重排。
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
 
@@ -67,11 +67,15 @@ public class UtilWebView extends BaseWebAc {
         //启用地理定位
         settings.setGeolocationEnabled(true);
 
-        wv_.setWebViewClient(new UtilWebViewClient(UtilWebView.this));
-
-        // evaluateJavascript exists only from API 19, so older devices skip the JumpAc call.
-        if (Build.VERSION.SDK_INT >= 19)
-            wv_.evaluateJavascript("javascript:JumpAc()", new JumpCallback(this));
+        wv_.setWebViewClient(new UtilWebViewClient(UtilWebView.this) {
+            @Override
+            public void onPageFinished(WebView view, String pageUrl) {
+                super.onPageFinished(view, pageUrl);
+                // evaluateJavascript exists only from API 19, so older devices skip the JumpAc call.
+                if (Build.VERSION.SDK_INT >= 19)
+                    view.evaluateJavascript("javascript:JumpAc()", new JumpCallback(UtilWebView.this));
+            }
+        });
 
         wv_.loadUrl(url);
     }
