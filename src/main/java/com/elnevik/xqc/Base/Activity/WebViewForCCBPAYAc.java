@@ -56,7 +56,7 @@ public class WebViewForCCBPAYAc extends BaseAc {
 
         //不使用缓存
         settings.setCacheMode(2);
-        settings.setMixedContentMode(0);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
         //優化布局的重排。
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
