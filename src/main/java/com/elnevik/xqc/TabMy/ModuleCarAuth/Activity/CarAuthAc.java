@@ -250,7 +250,7 @@ public class CarAuthAc extends BaseAc implements AuthView {
         adapter.notifyDataSetChanged();
         if (!drawer_layout.i(ll_drawer)) { // 品牌展示
             adapter.setLevel(0);
-            presenter.loadBrands();
+            drawer_layout.l(ll_drawer);
         }
     }
 
