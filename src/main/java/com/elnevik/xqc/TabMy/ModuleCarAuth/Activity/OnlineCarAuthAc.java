@@ -318,7 +318,19 @@ public class OnlineCarAuthAc extends BaseAc implements AuthView2 {
 
 		setContentView(R.layout.my_ac_authen_onlinecar);
 
+		if (savedInstanceState != null) {
+			capturePath = savedInstanceState.getString("capturePath");
+			photoType = savedInstanceState.getInt("photoType", 0);
+		}
+
 		initData();
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString("capturePath", capturePath);
+		outState.putInt("photoType", photoType);
 	}
 
 	@Override
