@@ -103,13 +103,16 @@ public class VerificationCodeView extends RelativeLayout {
             if (!TextUtils.isEmpty(inputContent)) {
                 // Moves forward only when the next slot is empty; otherwise later input overwrites
                 // the current slot.
-                if (isNextEmpty(currentIndex)) { //下一个为空，自动跳转至 下一个 输入框
-                    setText(inputContent);
-                    updateItemBackground(currentIndex, false);
-                    currentIndex++;
-                    updateItemBackground(currentIndex, true);
-                } else { //下一个不为空，停留在当前 输入框
-                    setText(inputContent);
+                for (int i = 0; i < inputContent.length(); i++) {
+                    String item = inputContent.charAt(i) + "";
+                    if (isNextEmpty(currentIndex)) { //下一个为空，自动跳转至 下一个 输入框
+                        setText(item);
+                        updateItemBackground(currentIndex, false);
+                        currentIndex++;
+                        updateItemBackground(currentIndex, true);
+                    } else { //下一个不为空，停留在当前 输入框
+                        setText(item);
+                    }
                 }
                 inputEditText.setText("");
             }
@@ -440,6 +443,9 @@ public class VerificationCodeView extends RelativeLayout {
         inputEditText.removeTextChangedListener(inputWatcher);
         containerOne.removeAllViews();
         containerTwo.removeAllViews();
+        containerThree.removeAllViews();
+        containerFour.removeAllViews();
+        currentIndex = 0;
         //创建codeView
         buildCodeViews();
     }
