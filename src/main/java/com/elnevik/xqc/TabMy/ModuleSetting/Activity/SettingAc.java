@@ -121,8 +121,11 @@ public class SettingAc extends BaseAc {
                 break;
             case R.id.tv_pwd_manager:
             case R.id.tv_pwd_desc:
-                // Requires settingInfo to be set. A null or 0 hasLoginPwd leads to the phone-check
-                // flow with mode 4 instead of the old-password check.
+                // Does nothing until settingInfo is set. A null or 0 hasLoginPwd leads to the
+                // phone-check flow with mode 4 instead of the old-password check.
+                if (settingInfo == null) {
+                    break;
+                }
                 if(settingInfo.hasLoginPwd != null && settingInfo.hasLoginPwd != 0) {
                     CheckOldPwdAc.start(this, UserStore.getInstance().preferences.getString("user_phone", null));
                 }else {
