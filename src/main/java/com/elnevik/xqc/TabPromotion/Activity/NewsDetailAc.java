@@ -108,6 +108,9 @@ public class NewsDetailAc extends BaseWebAc {
     }
 
     public void share() {
+        if (newsDetail == null) {
+            return;
+        }
         RequestHelper.share(this, TextUtils.isEmpty(infoTitle) ? getString(R.string.share_title) : infoTitle, getString(R.string.share_content), newsDetail.infoBody, "");
     }
 
