@@ -38,6 +38,8 @@ import app.main.core.util.net.param.RequestParams;
 import app.main.core.util.toast.ToastUtil;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /**
  * Promotion list screen with a station filter drawer. It pages through promotions and keeps the
@@ -166,13 +168,14 @@ public class PromotionAc extends BaseAc implements PromotionView {
             ToastUtil.show(this, "暂时相关数据");
         } else {
             String selectedIds = stationIds;
+            List<String> selectedIdList = Arrays.asList(selectedIds.split(","));
             stationAdapter.dataList.clear();
             // Mark the stations already contained in the current filter as selected
             for (StationInfo station : data) {
-                // This is a substring test. With stationIds "12,34", a station with id 3 also
-                // matches and is marked selected. Flags are only ever set true here, never
+                // Each id in stationIds is compared whole. With stationIds "12,34", a station with
+                // id 3 does not match. Flags are only ever set true here, never
                 // cleared.
-                if (selectedIds.contains("" + station.stationId)) {
+                if (selectedIdList.contains("" + station.stationId)) {
                     station.isSelect = true;
                 }
             }
