@@ -494,6 +494,28 @@ public class ChargeBaseAc extends BaseAc {
                     handler.post(fail);
                 } else {
                     String result = DisplayHelper.getInstance().decodeQrPrimary(path);
+                    String secondary = null;
+                    if (TextUtils.isEmpty(result)) {
+                        try {
+                            // 主方案失败，备用方案
+                            secondary = DisplayHelper.getInstance().decodeQrSecondary(path);
+                        } catch (Exception ex) {
+                            ex.printStackTrace();
+                        }
+                    }
+                    String result2 = secondary;
+                    String fallback = null;
+                    Exception fallbackError = null;
+                    if (TextUtils.isEmpty(result) && TextUtils.isEmpty(result2)) {
+                        try {
+                            // 备用也失败,尝试第三种方案
+                            fallback = DisplayHelper.getInstance().decodeQrFallback(path);
+                        } catch (Exception ex) {
+                            fallbackError = ex;
+                        }
+                    }
+                    String fallbackResult = fallback;
+                    Exception fallbackException = fallbackError;
                     runOnUiThread(() -> {
                         if (!TextUtils.isEmpty(result)) {
                             dismissLoading();
@@ -502,7 +524,6 @@ public class ChargeBaseAc extends BaseAc {
                             chargePresenter.requestCharge(chargeInfo);
                         } else {
                             // 主方案失败，备用方案
-                            String result2 = DisplayHelper.getInstance().decodeQrSecondary(path);
                             if (!TextUtils.isEmpty(result2)) {
                                 dismissLoading();
                                 chargeInfo.qrCode = result2;
@@ -511,7 +532,8 @@ public class ChargeBaseAc extends BaseAc {
                             } else {
                                 // 备用也失败,尝试第三种方案
                                 try {
-                                    String resultfallback = DisplayHelper.getInstance().decodeQrFallback(path);
+                                    if (fallbackException != null) throw fallbackException;
+                                    String resultfallback = fallbackResult;
                                     if (!TextUtils.isEmpty(resultfallback)) {
                                         dismissLoading();
                                         chargeInfo.qrCode = resultfallback;
