@@ -159,10 +159,11 @@ public class ChargeByInputAc extends ChargeBaseAc implements ChargeActionListene
                 } else {
                     onSelectChargeAmount(accountBalance);
                 }
+                return;
             }
         }
 
-        // This is reached for type "02", and in normal mode whether or not a prompt was shown.
+        // This is reached for type "02", and in normal mode when no prompt was shown.
         chargePresenter.startCharge(chargeInfo);
     }
 
