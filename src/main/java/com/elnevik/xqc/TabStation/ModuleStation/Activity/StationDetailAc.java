@@ -163,7 +163,9 @@ public class StationDetailAc extends BaseAc implements StationDetailView {
         switch (view.getId()) {
 
             case R.id.tv_around:
-                NearlyStationListAc.startNearlyStationList(this, stationId, presenter.station.stationLat, presenter.station.stationLng);
+                if (presenter.station != null) {
+                    NearlyStationListAc.startNearlyStationList(this, stationId, presenter.station.stationLat, presenter.station.stationLng);
+                }
                 break;
             case R.id.tv_station_address2:
                 PhotoViewAc.startSinglePhoto(this, station.stationLocationPic, 1);
@@ -195,7 +197,7 @@ public class StationDetailAc extends BaseAc implements StationDetailView {
 
             case R.id.tv_right:
                 //意见反馈
-                if (XqcApplication.requireLogin(this)) {
+                if (station != null && XqcApplication.requireLogin(this)) {
                     FeedBackAc.startFeedBack(this, 1, station.stationName, station.stationId, "", -1);
                 }
                 break;
@@ -220,7 +222,7 @@ public class StationDetailAc extends BaseAc implements StationDetailView {
                 // Toggles the favourite: mark "1" sends optType "0", and any other mark, null
                 // included, sends "1". The icon is changed from the result in onCollectResult, not
                 // here.
-                if (XqcApplication.checkLogin(presenter.activity, true)) {
+                if (presenter.station != null && XqcApplication.checkLogin(presenter.activity, true)) {
                     // 已收藏则取消收藏，否则收藏
                     String optType = "1".equals(presenter.station.mark) ? "0" : "1";
                     ((StationDataSourceImpl) presenter.dataSource).collectStation(presenter.activity, presenter.station.stationId, optType);
