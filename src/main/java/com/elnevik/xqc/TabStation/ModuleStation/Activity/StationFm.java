@@ -174,13 +174,14 @@ public class StationFm extends BaseFragment implements StationView, AMap.OnMarke
         // Each station is posted as its own message, so markers are added one per message on
         // markerThread, in list order, not on the calling thread. An empty list posts nothing.
         int size = data.size();
-        if (mUpdatingMarkers) {
-            handler.removeCallbacks(null);
+        if (mUpdatingMarkers || !stationMarkers.isEmpty()) {
+            handler.removeMessages(1);
             mUpdatingMarkers = false;
             try {
                 for (Marker marker : stationMarkers) {
                     marker.remove();
                 }
+                stationMarkers.clear();
             } catch (Exception e) {
                 Logger.error(e.getMessage());
             }
@@ -488,16 +489,16 @@ public class StationFm extends BaseFragment implements StationView, AMap.OnMarke
      */
     public void checkLocation() {
         if (!RequestHelper.isLocationEnabled(getContext())) {
-            // The dialog is built once and shared with checkGpsAndNavigate; the listener set at
-            // creation stays for later shows.
+            // The dialog is built once and shared with checkGpsAndNavigate, so the listener is
+            // set on every call.
             if (gpsDialog == null) {
                 gpsDialog = new PromptDialog(getActivity());
                 gpsDialog.icon.setImageResource(R.mipmap.pop_ico_failure);
                 gpsDialog.message.setText("请打开gps，重新进行精确定位，更方便查找附近充电站");
                 gpsDialog.setLeftButton("取消");
                 gpsDialog.setRightButton("打开GPS");
-                gpsDialog.listener = new GpsDialogListener(this);
             }
+            gpsDialog.listener = new GpsDialogListener(this);
             gpsDialog.show();
         } else {
             locationHelper.locateOnce(getActivity());
@@ -758,10 +759,9 @@ public class StationFm extends BaseFragment implements StationView, AMap.OnMarke
                 gpsDialog.message.setText("请打开gps，重新进行精确定位，更方便查找附近充电站");
                 gpsDialog.setLeftButton("取消");
                 gpsDialog.setRightButton("打开GPS");
-                // The listener is set only when the shared dialog is first built here, so later
-                // calls reuse the existing listener.
-                gpsDialog.listener = new GpsDialogCallback(this, info, position);
             }
+            // The listener is set on every call, so the dialog acts on this station and position.
+            gpsDialog.listener = new GpsDialogCallback(this, info, position);
             gpsDialog.show();
         } else {
             openStationPage(info, position);
