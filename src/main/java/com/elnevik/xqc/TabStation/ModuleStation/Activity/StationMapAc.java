@@ -341,13 +341,14 @@ public class StationMapAc extends BaseNotitleAc implements StationMapView, AMap.
         StationFiller oldFiller = stationPresenter.filler;
         StationFiller newFiller = XqcApplication.getStationFiller();
         // The first resume takes the stored filter and loads stations from index 0. Later resumes
-        // only swap in a changed filter; an equal filter is left as it is.
+        // swap in a changed filter and reload; an equal filter is left as it is.
         if (oldFiller == null) {
             stationPresenter.filler = XqcApplication.getStationFiller();
             stationPresenter.loadStations(this, 0);
         } else {
             if (!oldFiller.equalsBean(newFiller)) {//判断当前过滤条件是否改变
                 stationPresenter.filler = XqcApplication.getStationFiller();
+                stationPresenter.loadStations(this, 0);
             }//配置未发生变化 不做处理
         }
     }
