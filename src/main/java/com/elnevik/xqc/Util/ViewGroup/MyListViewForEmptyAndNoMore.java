@@ -102,7 +102,7 @@ public class MyListViewForEmptyAndNoMore extends ListView {
     public Integer selectedIndex;
 
     public void setLoadState(Boolean loadFinished, Integer index) {
-        this.loadFinished = false;
+        this.loadFinished = loadFinished;
         this.selectedIndex = index;
     }
 
