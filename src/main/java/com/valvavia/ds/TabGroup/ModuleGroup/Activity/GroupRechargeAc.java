@@ -143,6 +143,9 @@ public class GroupRechargeAc extends BaseAc{
                     ToastUtils.showShort("请填写金额");
                     return;
                 }
+                if (selectPayType == null) {
+                    return;
+                }
                 ParamsMap paramsMap = new ParamsMap();
                 paramsMap.put("money", Double.parseDouble(money));
                 paramsMap.put("payChannel", selectPayType.payTypeDict.id);
