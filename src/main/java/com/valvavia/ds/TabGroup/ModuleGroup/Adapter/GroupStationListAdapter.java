@@ -86,9 +86,9 @@ public class GroupStationListAdapter extends CommonAdapter<ResGroupIndexBean.Gro
 		viewHolder.setText(R.id.tv_distance, item.distance);
 		// The DC count shows only when the idle count is known and the total is non-zero. In the
 		// text, nulls print as "0", so idle 2 of 5 reads "2 / 5".
-		viewHolder.setVisible(R.id.tv_station_dcpile, item.dcPileIdle != null && item.dcPileTotal !=0);
+		viewHolder.setVisible(R.id.tv_station_dcpile, item.dcPileIdle != null && item.dcPileTotal != null && item.dcPileTotal !=0);
 		viewHolder.setText(R.id.tv_station_dcpile,(item.dcPileIdle == null ? "0" : item.dcPileIdle)+" / "+ (item.dcPileTotal == null ? "0" : item.dcPileTotal)); //直流桩
-		viewHolder.setVisible(R.id.tv_station_acpile, item.acPileIdle != null && item.acPileTotal !=0);
+		viewHolder.setVisible(R.id.tv_station_acpile, item.acPileIdle != null && item.acPileTotal != null && item.acPileTotal !=0);
 		viewHolder.setText(R.id.tv_station_acpile,(item.acPileIdle == null ? "0" : item.acPileIdle)+" / "+ (item.acPileTotal == null ? "0" : item.acPileTotal)); //交流桩
 
 		viewHolder.setOnClickListener(R.id.ll_all, new View.OnClickListener() {
