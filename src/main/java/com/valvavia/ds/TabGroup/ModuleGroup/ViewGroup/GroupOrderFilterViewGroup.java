@@ -216,6 +216,7 @@ public class GroupOrderFilterViewGroup extends MyDrawerLayout {
             String str = new SimpleDateFormat("yyyy-MM-dd").format(date);
             tv_time_end.setText(str);
             reqOrderBean.endDate = str;
+            reqOrderBean.startDate = tv_time_start.getText().toString();
             // A picked date unchecks both month boxes, so getViewData uses the typed dates instead
             // of a month range.
             resetCheckBoxForSelectData();
@@ -242,6 +243,7 @@ public class GroupOrderFilterViewGroup extends MyDrawerLayout {
             String str = new SimpleDateFormat("yyyy-MM-dd").format(date);
             tv_time_start.setText(str);
             reqOrderBean.startDate = str;
+            reqOrderBean.endDate = tv_time_end.getText().toString();
             resetCheckBoxForSelectData();
         });
         try {
