@@ -15,7 +15,7 @@ public class ResGroupIndexBean implements Serializable {
     /**
      * Total and idle counts are kept per pile type. Distance arrives as ready-made text.
      */
-    public static class GroupStationBean {
+    public static class GroupStationBean implements Serializable {
         public String uniqueStationId;
         public String stationName;
         public String address;
