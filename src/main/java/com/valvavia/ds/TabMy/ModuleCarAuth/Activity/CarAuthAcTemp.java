@@ -58,6 +58,9 @@ public class CarAuthAcTemp extends BaseAc {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            photoSavePathTemp = savedInstanceState.getString("photoSavePathTemp");
+        }
         binding = CarAuthAcTempBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
@@ -65,6 +68,12 @@ public class CarAuthAcTemp extends BaseAc {
 
         netToGetCarAuthInfo();
 
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("photoSavePathTemp", photoSavePathTemp);
     }
 
 
@@ -123,7 +132,7 @@ public class CarAuthAcTemp extends BaseAc {
         binding.etVinText.setText(TextUtils.isEmpty(carAuthDetailBean.vin) ? "" : carAuthDetailBean.vin);
 
         //品牌车型
-        binding.tvBrandModelText.setText(carAuthDetailBean.brandDict == null ? "" : carAuthDetailBean.brandDict.desc + " - " + carAuthDetailBean.modelDict.desc);
+        binding.tvBrandModelText.setText(carAuthDetailBean.brandDict == null ? "" : carAuthDetailBean.brandDict.desc + (carAuthDetailBean.modelDict == null ? "" : " - " + carAuthDetailBean.modelDict.desc));
 
 
         //根据 认证结果 设置是否可以编辑
@@ -201,6 +210,7 @@ public class CarAuthAcTemp extends BaseAc {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (adapter.getListType() == 0) {
                     reqCarAuthBean.brand = ((ResCarBrandItemBean) adapter.getItem(position)).id;
+                    reqCarAuthBean.model = null;
                     // Picking a brand replaces the label. Picking a model then appends to it, for
                     // example "BrandA" and then "BrandA - ModelB".
                     binding.tvBrandModelText.setText(((ResCarBrandItemBean) adapter.getItem(position)).text);
