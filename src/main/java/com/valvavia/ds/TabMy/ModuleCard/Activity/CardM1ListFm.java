@@ -177,7 +177,9 @@ public class CardM1ListFm extends RxFragment {
 
             @Override
             public void unSuccess(ApiException ex) {
-                // On failure only the spinners stop and the list already shown stays as it is.
+                // On failure the spinners stop, a load-more offset steps back one page, and the
+                // list already shown stays as it is.
+                if (first > 0) first = first - limit;
                 binding.slRefresh.finishRefresh();
                 binding.slRefresh.finishLoadMore();
             }
