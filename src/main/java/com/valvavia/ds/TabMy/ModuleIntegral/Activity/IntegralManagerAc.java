@@ -162,6 +162,7 @@ public class IntegralManagerAc extends BaseAc {
             @Override
             public void unSuccess(ApiException e) {
                 sl_refresh.finishRefresh();
+                sl_refresh.finishLoadMore(false);
             }
         });
     }
