@@ -87,7 +87,7 @@ public class InvoiceHistoryListAc extends BaseAc {
         });
         smart_rl_.setOnLoadMoreListener(refreshlayout -> {
             // The offset advances before the request. With limit 20, pages start at 0, 20, 40 and
-            // so on. A failed load leaves first advanced.
+            // so on. A failed load steps first back by one page.
             first+=limit;
             ParamsMap paramsMap=new ParamsMap();
             paramsMap.put("first",first);
@@ -151,6 +151,11 @@ public class InvoiceHistoryListAc extends BaseAc {
 
             @Override
             public void unSuccess(ApiException ex) {
+                if(first>=limit){
+                    first-=limit;
+                }
+                smart_rl_.finishRefresh();
+                smart_rl_.finishLoadMore();
                 DialogUtilForOneButton.showToast(InvoiceHistoryListAc.this,ex.getMsg());
             }
         });
