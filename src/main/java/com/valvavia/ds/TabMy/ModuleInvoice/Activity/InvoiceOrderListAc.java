@@ -246,6 +246,9 @@ public class InvoiceOrderListAc extends BaseAc {
 
                         @Override
                         public void unSuccess(ApiException ex) {
+                            if (first > 0) first -= limit;
+                            smart_rl_.finishRefresh();
+                            smart_rl_.finishLoadMore();
                             DialogUtilForOneButton.showToast(InvoiceOrderListAc.this, ex.getMsg());
                         }
                     });
@@ -264,6 +267,8 @@ public class InvoiceOrderListAc extends BaseAc {
 
                     @Override
                     public void unSuccess(ApiException ex) {
+                        DialogUtilForOneButton.showToast(InvoiceOrderListAc.this, ex.getMsg());
+                        cb_all.setChecked(false);
                     }
                 });
     }
