@@ -131,6 +131,8 @@ public class SelectServiceAc extends BaseAc {
                     @Override
                     public void unSuccess(ApiException ex) {
                         ex.printStackTrace();
+                        sl_service.finishRefresh(false);
+                        sl_service.finishLoadMore(false);
                     }
                 });
     }
@@ -157,6 +159,8 @@ public class SelectServiceAc extends BaseAc {
                     @Override
                     public void unSuccess(ApiException ex) {
                         ex.printStackTrace();
+                        sl_service.finishRefresh(false);
+                        sl_service.finishLoadMore(false);
                     }
                 });
     }
