@@ -102,7 +102,9 @@ public class MessageCenterAc extends BaseAc implements MessageAdapter.IonSliding
             if (item != null){
                 // Type 2 first checks the current charging order before choosing a page. Type 5
                 // opens nothing. Any other type opens its order detail.
-                if (item.type == 2){
+                if (item.type == null){
+                    goToOrder(item.orderType, item.orderId);
+                }else if (item.type == 2){
                     netToGetStatus(item);
                 }else if (item.type == 5){
 
@@ -168,6 +170,7 @@ public class MessageCenterAc extends BaseAc implements MessageAdapter.IonSliding
             @Override
             public void unSuccess(ApiException e) {
                 sl_refresh.finishRefresh();
+                sl_refresh.finishLoadMore();
             }
         });
     }
@@ -201,9 +204,9 @@ public class MessageCenterAc extends BaseAc implements MessageAdapter.IonSliding
             public void success(ResGetChargingOrderBean response) {
                 // A null reply falls back to the message's own order.
                 if (response != null && item != null){
-                    if ((response.orderId + "").equals(item.orderId)){
+                    if ((response.orderId + "").equals(item.orderId + "")){
                         if (response.orderStatus == 0 || response.orderStatus == 1){
-                            OrderDetailForChargeActivity.launch(MessageCenterAc.this, response.orderId, response.orderType);
+                            OrderDetailForChargeActivity.launch(MessageCenterAc.this, response.orderType, response.orderId);
                         }else {
                             goToOrder(item.orderType, item.orderId);
                         }
