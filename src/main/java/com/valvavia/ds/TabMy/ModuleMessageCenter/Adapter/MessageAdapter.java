@@ -78,7 +78,9 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MyViewHo
             holder.tv_title.setText(item.title);
             // Types 2, 3 and 4 have their own icons. Type 5 and every other type share the message
             // icon.
-            if (item.type == 2){
+            if (item.type == null){
+                holder.iv_message_photo.setImageResource(R.mipmap.mymes_ico_message);
+            }else if (item.type == 2){
                 holder.iv_message_photo.setImageResource(R.mipmap.mymes_ico_start);
             }else if (item.type == 3){
                 holder.iv_message_photo.setImageResource(R.mipmap.mymes_ico_stop);
