@@ -144,8 +144,7 @@ public class CanUsedCouponListAc extends BaseAc {
         ApiUtil.req(CanUsedCouponListAc.this, NetWorkManager.getRequest().getCanUsedCouponList(params), new ApiUtil.CallBack<ResCanUsedCouponListBean>() {
             @Override
             public void success(ResCanUsedCouponListBean data) {
-                smart_rl_.finishRefresh();
-                smart_rl_.finishLoadMore();
+                finishRefreshOrLoadMore(data == null || data.coupons == null ? 0 : data.coupons.size());
                 List dataList = new ArrayList();
                 // A null body leaves the list as it was.
                 if (data != null) {
