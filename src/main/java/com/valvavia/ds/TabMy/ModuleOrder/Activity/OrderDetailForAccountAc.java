@@ -232,7 +232,10 @@ public class OrderDetailForAccountAc extends BaseAc {
                 value_1 = data.transTypeDict.desc;
                 value_2 = data.amount + "元";
                 value_3 = data.transStateDict.desc;
-                value_4 = TimeUtils.millis2String(data.finishTime, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"));
+                if (data.finishTime == null)
+                    value_4 = data.transStateDict.desc;
+                else
+                    value_4 = TimeUtils.millis2String(data.finishTime, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"));
 
                 // Nothing on this screen hides the invoice button again once it is shown.
                 if (data.isSuedInvoice)
