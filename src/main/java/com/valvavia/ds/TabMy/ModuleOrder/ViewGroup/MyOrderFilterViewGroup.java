@@ -129,15 +129,16 @@ public class MyOrderFilterViewGroup extends MyDrawerLayout {
         tv_time_end.setOnClickListener(onClickListener);
         bt_sure.setOnClickListener(onClickListener);
         // Choosing a month checks only that box and fills the date labels. The bean's dates are
-        // cleared here and are filled from the checked box on confirm, in getViewData.
+        // set to the same month here and are filled again from the checked box on confirm, in
+        // getViewData.
         cb_month_this.setClickChangedListener(isChecked -> {
             resetCheckBoxForSelectData();
             cb_month_this.setChecked(true);
             tv_time_start.setText(UtilMethod.getCurMonthFirstDay());
             tv_time_end.setText(UtilMethod.getCurMonthLastDay());
 
-            reqOrderBean.startDate = "";
-            reqOrderBean.endDate = "";
+            reqOrderBean.startDate = UtilMethod.getCurMonthFirstDay();
+            reqOrderBean.endDate = UtilMethod.getCurMonthLastDay();
         });
         cb_month_last.setClickChangedListener(isChecked -> {
             resetCheckBoxForSelectData();
@@ -145,8 +146,8 @@ public class MyOrderFilterViewGroup extends MyDrawerLayout {
             tv_time_start.setText(UtilMethod.getPreMonthFirstDay());
             tv_time_end.setText(UtilMethod.getPreMonthLastDay());
 
-            reqOrderBean.startDate = "";
-            reqOrderBean.endDate = "";
+            reqOrderBean.startDate = UtilMethod.getPreMonthFirstDay();
+            reqOrderBean.endDate = UtilMethod.getPreMonthLastDay();
         });
 
         //限制右侧划开划出
