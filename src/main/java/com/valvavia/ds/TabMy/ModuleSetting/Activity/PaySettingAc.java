@@ -43,6 +43,12 @@ public class PaySettingAc extends BaseAc {
      */
     ReqSetPaySettingBean reqBean = new ReqSetPaySettingBean();
 
+    /**
+     * Values last loaded from or accepted by the server, put back into reqBean and the views when
+     * a save fails.
+     */
+    Integer savedAutoPayment, savedAutoUseCoupons, savedPaymentType;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -129,13 +135,16 @@ public class PaySettingAc extends BaseAc {
 
     /**
      * Sends every setting at once. On success the coupon checkbox keeps its state and the tip
-     * shows only while it is unchecked; on failure the checkbox is inverted and the tip follows
-     * it.
+     * shows only while it is unchecked; on failure every setting and its view go back to the
+     * values last loaded or saved.
      */
     void netSetPaySetting() {
         ApiUtil.req(this, NetWorkManager.getRequest().setPaySetting(reqBean), new ApiUtil.CallBack<Object>() {
             @Override
             public void success(Object resultBean) {
+                savedAutoPayment = reqBean.autoPayment;
+                savedAutoUseCoupons = reqBean.autoUseCoupons;
+                savedPaymentType = reqBean.paymentType;
                 if(cb_coupon_auto_pay.isChecked()){
                     cb_coupon_auto_pay.setChecked(true);
                     tv_coupon_auto_pay_tip.setVisibility(View.GONE);
@@ -147,15 +156,29 @@ public class PaySettingAc extends BaseAc {
 
             @Override
             public void unSuccess(ApiException e) {
-                if(cb_coupon_auto_pay.isChecked()){
-                    cb_coupon_auto_pay.setChecked(false);
-                    tv_coupon_auto_pay_tip.setVisibility(View.VISIBLE);
-                } else {
+                reqBean.autoPayment = savedAutoPayment;
+                reqBean.autoUseCoupons = savedAutoUseCoupons;
+                reqBean.paymentType = savedPaymentType;
+                cb_auto_pay.setChecked(Integer.valueOf(1).equals(savedAutoPayment));
+                if(Integer.valueOf(1).equals(savedAutoUseCoupons)){
                     cb_coupon_auto_pay.setChecked(true);
                     tv_coupon_auto_pay_tip.setVisibility(View.GONE);
+                } else {
+                    cb_coupon_auto_pay.setChecked(false);
+                    tv_coupon_auto_pay_tip.setVisibility(View.VISIBLE);
                 }
+                showPaymentType(savedPaymentType);
             }
         });
+    }
+
+    private void showPaymentType(Integer type) {
+        boolean wallet = Integer.valueOf(0).equals(type);
+        boolean ccb = Integer.valueOf(1).equals(type);
+        iv_wallet_pay.setVisibility(wallet ? View.VISIBLE : View.GONE);
+        tv_wallet_pay.setTextColor(getResources().getColor(wallet ? R.color.c_theme : R.color.c_666666));
+        iv_ccb_pay.setVisibility(ccb ? View.VISIBLE : View.GONE);
+        tv_ccb_pay.setTextColor(getResources().getColor(ccb ? R.color.c_theme : R.color.c_666666));
     }
 
     /**
@@ -166,6 +189,7 @@ public class PaySettingAc extends BaseAc {
     void updateView(ResGetPaySettingBean resultBean) {
         reqBean.autoPayment = resultBean.autoPayment;
         reqBean.autoUseCoupons = resultBean.autoUseCoupons;
+        cb_auto_pay.setChecked(Integer.valueOf(1).equals(resultBean.autoPayment));
 
         // Any value other than 1, including 0, shows the checkbox unchecked with the tip visible.
         if(resultBean.autoUseCoupons == 1){
@@ -198,6 +222,9 @@ public class PaySettingAc extends BaseAc {
                     break;
             }
         }
+        savedAutoPayment = reqBean.autoPayment;
+        savedAutoUseCoupons = reqBean.autoUseCoupons;
+        savedPaymentType = reqBean.paymentType;
     }
 
 
