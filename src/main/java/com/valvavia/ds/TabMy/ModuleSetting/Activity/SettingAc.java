@@ -70,7 +70,7 @@ public class SettingAc extends BaseAc {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The key matches the extra written by launch.
-        indexBean = (ResMyIndexBean) getIntent().getExtras().get("indexBean");
+        indexBean = getIntent().getExtras() == null ? null : (ResMyIndexBean) getIntent().getExtras().get("indexBean");
         setContentView(R.layout.setting_ac);
         init();
     }
@@ -167,10 +167,11 @@ public class SettingAc extends BaseAc {
                 break;
             case R.id.tv_pwd_manager:
             case R.id.tv_pwd_desc:
+                if (userInfo == null) break;
                 if (userInfo.hasLoginPwd == null || userInfo.hasLoginPwd == 0) {
                     ResetPwdAc.launch(this, indexBean);
                 } else {
-                    ChangePwdAc.launch(this, indexBean.consPhone);
+                    ChangePwdAc.launch(this, indexBean == null ? null : indexBean.consPhone);
                 }
                 break;
             case R.id.bt_logout:
