@@ -110,8 +110,17 @@ public class UserInfoAc extends BaseAc {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mPublicPhotoPath = savedInstanceState.getString("mPublicPhotoPath");
+        }
         setContentView(R.layout.my_ac_userinfo);
         init();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("mPublicPhotoPath", mPublicPhotoPath);
     }
 
     protected void init() {
@@ -121,7 +130,7 @@ public class UserInfoAc extends BaseAc {
         netToGetUserInfo();
     }
 
-    @OnClick({R.id.tv_birthday, R.id.tv_gender, 2131231125, R.id.tv_address, R.id.tv_change_photo, R.id.tv_save_bt})
+    @OnClick({R.id.tv_birthday, R.id.tv_gender, R.id.iv_birthday, R.id.iv_gender, R.id.tv_address, R.id.tv_change_photo, R.id.tv_save_bt})
     protected void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_birthday:
@@ -509,7 +518,7 @@ public class UserInfoAc extends BaseAc {
     private void setUserMsg(ResUserInfoBean data) {
         et_username.setText(data.consName);
         et_email.setText(data.consEmail);
-        tv_gender.setText(data.consSexDict.desc);
+        tv_gender.setText(data.consSexDict != null ? data.consSexDict.desc : "");
         // 0 leaves the birthday blank, and a blank birthday blocks saving until one is picked.
         if (data.consBirthday == 0)
             tv_birthday.setText("");

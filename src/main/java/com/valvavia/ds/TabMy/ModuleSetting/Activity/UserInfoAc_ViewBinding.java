@@ -23,6 +23,7 @@ public class UserInfoAc_ViewBinding extends BaseAc_ViewBinding {
   private View tvAddressView;
   private View tvSaveBtView;
   private View ivGenderView;
+  private View ivBirthdayView;
 
   public UserInfoAc_ViewBinding(UserInfoAc target) {
     // Uses the window's decor view, so this must run after setContentView, or every required
@@ -101,7 +102,15 @@ public class UserInfoAc_ViewBinding extends BaseAc_ViewBinding {
         target.onClick(p0);
       }
     });
-    target.iv_birthday = Utils.findRequiredViewAsType(source, R.id.iv_birthday, "field 'iv_birthday'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_birthday, "field 'iv_birthday' and method 'onClick'");
+    target.iv_birthday = Utils.castView(view, R.id.iv_birthday, "field 'iv_birthday'", ImageView.class);
+    ivBirthdayView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
   }
 
   @Override
@@ -138,6 +147,8 @@ public class UserInfoAc_ViewBinding extends BaseAc_ViewBinding {
     tvSaveBtView = null;
     ivGenderView.setOnClickListener(null);
     ivGenderView = null;
+    ivBirthdayView.setOnClickListener(null);
+    ivBirthdayView = null;
 
     // Called last, after this class has released its own fields.
     super.unbind();
