@@ -21,7 +21,7 @@ public class ResGetPaySettingBean implements Serializable {
     public String ccbUnconUrl;
 
 
-    public class PayTypeItem{
+    public class PayTypeItem implements Serializable {
 
         public Integer payType;     //1-支付宝 2-微信  3-建行
         public String payTypeDesc;
