@@ -42,7 +42,7 @@ public class SelectBankViewGroup extends ConstraintLayout {
     }
 
     void init() {
-        View view = LayoutInflater.from(getContext()).inflate(R.layout.select_bank_view_group, null);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.select_bank_view_group, this);
         lv_ = view.findViewById(R.id.lv_);
 
         adapter = new BankListAdapter(getContext());
