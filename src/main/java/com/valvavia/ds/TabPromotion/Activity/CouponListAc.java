@@ -215,6 +215,9 @@ public class CouponListAc extends BaseAc{
 
             @Override
             public void unSuccess(ApiException ex) {
+                if(couponListFirst > 0){
+                    couponListFirst = couponListFirst - couponListLimit;
+                }
                 sl_refresh.finishRefresh();
                 sl_refresh.finishLoadMore();
             }
@@ -244,7 +247,11 @@ public class CouponListAc extends BaseAc{
 
             @Override
             public void unSuccess(ApiException ex) {
+                if(couponStationListFirst > 0){
+                    couponStationListFirst = couponStationListFirst - couponStationListLimit;
+                }
                 sl_station.finishRefresh();
+                sl_station.finishLoadMore();
                 lv_station.checkErrorDataView();
             }
         });
