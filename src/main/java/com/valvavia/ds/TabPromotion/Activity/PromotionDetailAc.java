@@ -101,7 +101,7 @@ public class PromotionDetailAc extends BaseWebAc {
         WebSettings webSetting = webView.getSettings();
         // With caching off, every opening loads the content again from the network.
         webSetting.setCacheMode(WebSettings.LOAD_NO_CACHE);
-        webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         webSetting.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS); //将图片调整到适合webView的大小
         webSetting.setJavaScriptEnabled(true);
         webSetting.setUseWideViewPort(false);
@@ -252,8 +252,8 @@ public class PromotionDetailAc extends BaseWebAc {
     }
 
     /**
-     * On success, infoBean must already be set, which means initData has succeeded. The current
-     * likeCount and state are then copied into it and the screen is rebound.
+     * On success, if infoBean is set (initData has succeeded), the current likeCount and state
+     * are copied into it and the screen is rebound; otherwise nothing more is done.
      */
     private void requestLike(int infoId, boolean state) {
         ParamsMap query = new ParamsMap();
@@ -262,6 +262,7 @@ public class PromotionDetailAc extends BaseWebAc {
         ApiUtil.req(PromotionDetailAc.this, NetWorkManager.getRequest().putInfoLike(query), new ApiUtil.CallBack<Object>() {
             @Override
             public void success(Object response) {
+                if (infoBean == null) return;
                 infoBean.infoBeingLiked = likeCount;
                 infoBean.infoBeingLikedState = state ? 1 : 0;
                 infoBean = infoBean;
