@@ -194,6 +194,9 @@ public class PromotionFmTemp extends RxFragment {
 
             @Override
             public void unSuccess(ApiException e) {
+                if (first > 0) {
+                    first -= limit;
+                }
                 binding.srlPromotion.finishRefresh();
                 binding.srlPromotion.finishLoadMore();
             }
