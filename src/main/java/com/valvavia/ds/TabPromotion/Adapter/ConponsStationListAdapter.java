@@ -58,12 +58,12 @@ public class ConponsStationListAdapter extends CommonAdapter<ResCouponsStationBe
     }
 
     /**
-     * An item is marked when its id appears anywhere in selectIds as text. Marks are only ever set
+     * An item is marked when its id is one of the comma-separated ids in selectIds. Marks are only ever set
      * here, never cleared.
      */
     public void add(List<ResCouponsStationBean> infoBeens,String selectIds) {
         for(ResCouponsStationBean item:infoBeens){
-            if(selectIds.contains(""+item.uniqueStationId)){
+            if((","+selectIds+",").contains(","+item.uniqueStationId+",")){
                 item.isSelect=true;
             }
         }
