@@ -50,7 +50,7 @@ public class PromotionListAdapter extends CommonAdapter<ResPromotionIndexBean.In
         });
 
         // The new badge shows only when newFlag is 1.
-        holder.setVisible(R.id.iv_hot, 1 == item.newFlag);
+        holder.setVisible(R.id.iv_hot, Integer.valueOf(1).equals(item.newFlag));
 
         Glide.with(mContext).load(item.infoPic).error(R.mipmap.station_head_default).into((ImageView) holder.getView(R.id.iv_news));
 
