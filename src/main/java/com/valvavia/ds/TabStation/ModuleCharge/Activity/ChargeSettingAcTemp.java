@@ -214,7 +214,7 @@ public class ChargeSettingAcTemp extends BaseAc {
                             }
                             // Rejects zero or negative values. The parsed text is then stored as a
                             // double in settingValue.
-                            if (Integer.parseInt(binding.etChargeSettingPower.getText().toString()) <= 0) {
+                            if (Double.parseDouble(binding.etChargeSettingPower.getText().toString()) <= 0) {
                                 ToastUtils.showShort("请输入充电电量,最小为1kWh");
                                 return;
                             }
@@ -231,7 +231,7 @@ public class ChargeSettingAcTemp extends BaseAc {
                                 ToastUtils.showShort("请输入充电时间,最小为1分钟");
                                 return;
                             }
-                            if (Integer.parseInt(binding.etChargeSettingTime.getText().toString()) <= 0) {
+                            if (Double.parseDouble(binding.etChargeSettingTime.getText().toString()) <= 0) {
                                 ToastUtils.showShort("请输入充电时间,最小为1分钟");
                                 return;
                             }
@@ -247,7 +247,7 @@ public class ChargeSettingAcTemp extends BaseAc {
                                 ToastUtils.showShort("请输入充电金额,最小为1元");
                                 return;
                             }
-                            if (Integer.parseInt(binding.etChargeSettingMoney.getText().toString()) <= 0) {
+                            if (Double.parseDouble(binding.etChargeSettingMoney.getText().toString()) <= 0) {
                                 ToastUtils.showShort("请输入充电金额,最小为1元");
                                 return;
                             }
