@@ -17,7 +17,7 @@ public class ResStartChargeResultBean implements Serializable{
     public OrderBean order;
     public Double acctAmount;
 
-    public static class OrderBean {
+    public static class OrderBean implements Serializable{
         public Integer orderId;
         public Integer orderType;
         public Integer chargeWay;
