@@ -46,12 +46,12 @@ public class ChargeCountDownDialog extends Dialog {
 
     /**
      * Maps the remaining seconds to a starting frame. For example, 60 gives frame 2, and ticking
-     * until frame 62 takes 60 seconds. Values above 61 or below 0 show no frame and start no
+     * until frame 62 takes 60 seconds. Values above 61 or below 1 show no frame and start no
      * ticking.
      */
     public void show(Integer groupValueSec){
         resIdNo = 62 - groupValueSec;
-        if(resIdNo >= 1 && resIdNo <= 62) {
+        if(resIdNo >= 1 && resIdNo <= 61) {
             setIcon("charge_countdown" + resIdNo);
         }
         super.show();
