@@ -88,8 +88,8 @@ public class StationChargeListAc extends BaseAc {
         ApiUtil.req(this, NetWorkManager.getRequest().getStationNearbyCharge(param), new ApiUtil.CallBack<List<ResStationNearbyChargeItemBean>>() {
             @Override
             public void success(List<ResStationNearbyChargeItemBean> data) {
-                // Refresh is ended on every reply; load-more is ended below only when data
-                // arrived.
+                // Refresh is ended on every reply; load-more is ended below, with or without
+                // data.
                 sl_charge.finishRefresh();
                 if (data != null) {
                     // A page shorter than REQ_LIMIT, for example 7 of 20, marks the end and stops
@@ -106,6 +106,8 @@ public class StationChargeListAc extends BaseAc {
                     } else {
                         adapter.add(data);
                     }
+                } else {
+                    sl_charge.finishLoadMore();
                 }
                 // Runs on both paths so the empty view matches what the adapter now holds.
                 lv_charge.checkErrorDataView();
@@ -114,6 +116,7 @@ public class StationChargeListAc extends BaseAc {
             @Override
             public void unSuccess(ApiException ex) {
                 sl_charge.finishRefresh();
+                sl_charge.finishLoadMore();
                 lv_charge.checkErrorDataView();
             }
         });
