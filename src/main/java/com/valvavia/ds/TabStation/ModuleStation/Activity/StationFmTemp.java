@@ -45,6 +45,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.trello.rxlifecycle3.components.support.RxFragment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -271,8 +272,9 @@ public class StationFmTemp extends RxFragment {
         binding.tvMapAll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Opens the map focused on the first station in the response.
-                StationMapAcTemp.startAc(getActivity(), stationFmBean.stations.get(0).uniqueStationId);
+                // Opens the map focused on the first station in the response, or on none when it
+                // has no stations.
+                StationMapAcTemp.startAc(getActivity(), CollUtil.isNotEmpty(stationFmBean.stations) ? stationFmBean.stations.get(0).uniqueStationId : null);
             }
         });
         binding.tvStationListAll.setOnClickListener(new View.OnClickListener() {
@@ -343,6 +345,8 @@ public class StationFmTemp extends RxFragment {
      * Unknown chargeWay values or icon codes keep the default big public icon.
      */
     private void addMarker(List<ResStationFmBean.StationItemBean> li) {
+        for (Marker m : stationMarkers) m.remove();
+        stationMarkers.clear();
         for (ResStationFmBean.StationItemBean bean : li) {
             MarkerOptions options = new MarkerOptions();
             options.position(new LatLng(bean.stationLat, bean.stationLng));
@@ -383,12 +387,13 @@ public class StationFmTemp extends RxFragment {
             // The title carries the station id as a string; the marker click handler reads it
             // back.
             options.title(bean.uniqueStationId + "");
-            aMap.addMarker(options);
+            stationMarkers.add(aMap.addMarker(options));
         }
     }
 
     private Circle circle;
     private Marker loctionMarker;
+    private final List<Marker> stationMarkers = new ArrayList<>();
 
     private void addLocationMarker() {
         if (circle != null) circle.remove();
