@@ -64,6 +64,8 @@ public class StationMapAcTemp extends AppCompatActivity {
     private Circle circle;
     private Marker loctionMarker, selectMarker;
     private String uniqueStationId;
+    private int stationLoadSeq;
+    private ViewPager.OnPageChangeListener stationTabPageListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -294,10 +296,18 @@ public class StationMapAcTemp extends AppCompatActivity {
         reqGetStationBean.lat = lat;
         reqGetStationBean.lng = lng;
         reqGetStationBean.stationName = null;
+        if (reqGetStationBean.first == 0) {
+            stationLoadSeq++;
+        }
+        final int loadSeq = stationLoadSeq;
         ApiUtil.req(this, false, false, NetWorkManager.getRequest().getStationList(reqGetStationBean.getMap()), new ApiUtil.CallBack<ArrayList<ResStationListItemBean>>
                 () {
             @Override
             public void success(ArrayList<ResStationListItemBean> clusterItemList) {
+                // Replies from a load that a newer search has replaced are ignored.
+                if (loadSeq != stationLoadSeq) {
+                    return;
+                }
                 // Offset 0 marks a new search. clear() removes every overlay, including the old
                 // circle, markers and cluster markers. The location marker and a fresh, empty
                 // overlay are then recreated.
@@ -366,7 +376,10 @@ public class StationMapAcTemp extends AppCompatActivity {
                     // setAdapter.
                     binding.llTabNav.update(adapter.getCount(), 0);
 
-                    binding.vpStationTab.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                    if (stationTabPageListener != null) {
+                        binding.vpStationTab.removeOnPageChangeListener(stationTabPageListener);
+                    }
+                    stationTabPageListener = new ViewPager.OnPageChangeListener() {
                         @Override
                         public void onPageScrolled(int i, float v, int i1) {
 
@@ -386,7 +399,8 @@ public class StationMapAcTemp extends AppCompatActivity {
                         public void onPageScrollStateChanged(int i) {
 
                         }
-                    });
+                    };
+                    binding.vpStationTab.addOnPageChangeListener(stationTabPageListener);
                 }
             }
 
