@@ -121,6 +121,10 @@ public class StationSearchResultAc extends AppCompatActivity {
 
             @Override
             public void unSuccess(ApiException ex) {
+                // A failed load-more gives back its page, so the next try asks for the same offset.
+                if (0 != reqGetStationBean.first) {
+                    reqGetStationBean.first -= reqGetStationBean.limit;
+                }
                 binding.slStation.finishRefresh();
                 binding.slStation.finishLoadMore();
             }
