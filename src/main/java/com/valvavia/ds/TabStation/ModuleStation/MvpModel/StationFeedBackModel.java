@@ -78,6 +78,8 @@ public class StationFeedBackModel implements IStationFeedBackModel {
                                         mPresent.feedBackFail(ex);
                                     }
                                 });
+                                feedbackPics = new ArrayList<>();
+                                fileIndex = 0;
 
                             } else {
                                 // The next picture is started from the main-thread callback, so
@@ -92,6 +94,8 @@ public class StationFeedBackModel implements IStationFeedBackModel {
                             // On a compression error the chain stops here: no request is sent and
                             // neither presenter callback runs.
                             throwable.printStackTrace();
+                            feedbackPics = new ArrayList<>();
+                            fileIndex = 0;
                         }
                     });
         } else {
@@ -109,6 +113,8 @@ public class StationFeedBackModel implements IStationFeedBackModel {
                         mPresent.feedBackFail(ex);
                     }
                 });
+                feedbackPics = new ArrayList<>();
+                fileIndex = 0;
             } else {
                 feedBack(mActivity, reqBean, mPicFile);
             }
