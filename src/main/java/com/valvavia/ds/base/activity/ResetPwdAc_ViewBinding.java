@@ -27,8 +27,8 @@ public class ResetPwdAc_ViewBinding extends BaseAc_ViewBinding {
 
     View view;
     target.tv_phone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tv_phone'", TextView.class);
-    target.et_pwd = Utils.findRequiredViewAsType(source, R.id.et_pwd_again, "field 'et_pwd'", EditText.class);
-    target.et_pwd_again = Utils.findRequiredViewAsType(source, R.id.et_pwd, "field 'et_pwd_again'", EditText.class);
+    target.et_pwd = Utils.findRequiredViewAsType(source, R.id.et_pwd, "field 'et_pwd'", EditText.class);
+    target.et_pwd_again = Utils.findRequiredViewAsType(source, R.id.et_pwd_again, "field 'et_pwd_again'", EditText.class);
     view = Utils.findRequiredView(source, R.id.bt_sure, "field 'bt_sure' and method 'bt_sure'");
     target.bt_sure = Utils.castView(view, R.id.bt_sure, "field 'bt_sure'", Button.class);
     view7f090075 = view;
