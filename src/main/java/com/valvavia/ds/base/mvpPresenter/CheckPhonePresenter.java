@@ -23,9 +23,9 @@ public class CheckPhonePresenter implements ICheckPhonePresenter {
 
     @Override
     public void getVersionCode(ParamsMap map) {
-        // Only requests a code while no countdown is running; during the countdown the counter is
-        // below 60 and calls are ignored.
-        if (getCodeTimeLength >= 60) {
+        // Only requests a code while no request or countdown is running; other calls are ignored.
+        if (getCodeTimeLength >= 60 && !codeRequestActive) {
+            codeRequestActive = true;
             iCheckPhoneModel.getVersionCode(context, map);
         }
     }
@@ -37,6 +37,7 @@ public class CheckPhonePresenter implements ICheckPhonePresenter {
 
     Handler handler = new Handler();
     int getCodeTimeLength = 60;
+    boolean codeRequestActive = false;
 
     /**
      * 开始倒计时
@@ -50,7 +51,7 @@ public class CheckPhonePresenter implements ICheckPhonePresenter {
 
     @Override
     public void getFail(ApiException apiException) {
-
+        codeRequestActive = false;
     }
 
     @Override
@@ -77,6 +78,7 @@ public class CheckPhonePresenter implements ICheckPhonePresenter {
                 handler.postDelayed(this, 1000);
             } else {
                 getCodeTimeLength = 60;
+                codeRequestActive = false;
                 iCheckPhoneView.getVersioncodeTimingFinish();
             }
         }
