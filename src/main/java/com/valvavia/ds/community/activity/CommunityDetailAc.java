@@ -142,7 +142,7 @@ public class CommunityDetailAc extends BaseNotitleAc {
         //富文本
         WebSettings webSettings = binding.wbHtmlContent.getSettings();
         webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
         webSettings.setJavaScriptEnabled(true);
         webSettings.setUseWideViewPort(false);
@@ -350,7 +350,11 @@ public class CommunityDetailAc extends BaseNotitleAc {
 
             @Override
             public void unSuccess(ApiException ex) {
-
+                binding.slList.finishRefresh();
+                binding.slList.finishLoadMore();
+                if (first >= limit) {
+                    first = first - limit;
+                }
             }
         });
 
