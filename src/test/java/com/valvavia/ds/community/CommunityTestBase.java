@@ -69,6 +69,8 @@ public abstract class CommunityTestBase {
         activity.getSupportFragmentManager().getFragments().forEach(f -> {
             if (f instanceof CommunityListFm) {
                 out.add((CommunityListFm) f);
+            } else if (f instanceof CommunityFm) {
+                f.getChildFragmentManager().getFragments().forEach(list -> out.add((CommunityListFm) list));
             }
         });
         return out;

@@ -70,10 +70,13 @@ public class CommunityFm extends Fragment {
                 CommunitySearchAc.startAc(getActivity());
             }
         });
-        // The lists are added through the host activity's support FragmentManager into this
+        // The lists are added through this fragment's child FragmentManager into this
         // fragment's container view.
-        fmManager  = getActivity().getSupportFragmentManager();
+        fmManager  = getChildFragmentManager();
         FragmentTransaction transaction = fmManager.beginTransaction();
+        for (Fragment old : fmManager.getFragments()) {
+            transaction.remove(old);
+        }
 
         // Tab order does not follow the type values. Tab 1 (推荐) uses type "3", which has the
         // banner. Tabs 2–4 use types "0", "1" and "2".
