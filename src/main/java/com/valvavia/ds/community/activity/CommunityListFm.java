@@ -380,15 +380,15 @@ public class CommunityListFm extends Fragment {
                 } else {
                     binding.bannerView.setVisibility(View.GONE);
                 }
-                // The list is only requested after the banner call succeeds. If the banner call
-                // fails, the list is not requested.
+                // The list is requested after the banner call finishes, whether it succeeds or
+                // fails.
                 netToGetArticList();
 
             }
 
             @Override
             public void unSuccess(ApiException e) {
-
+                netToGetArticList();
             }
         });
     }
@@ -490,7 +490,11 @@ public class CommunityListFm extends Fragment {
 
             @Override
             public void unSuccess(ApiException e) {
-
+                binding.srlRefresh.finishRefresh();
+                binding.srlRefresh.finishLoadMore();
+                if (first > 0) {
+                    first = first - limit;
+                }
             }
         });
     }
