@@ -41,7 +41,8 @@ public class CommunitySearchAc extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The four lists are always built fresh in init(), so saved fragment state is not restored.
+        super.onCreate(null);
         binding = CommunitySearchAcBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         init();
