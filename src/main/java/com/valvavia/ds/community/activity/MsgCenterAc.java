@@ -44,6 +44,11 @@ public class MsgCenterAc extends BaseAc {
     private void init() {
         fmManager = getSupportFragmentManager();
         FragmentTransaction transaction = fmManager.beginTransaction();
+        for (Fragment f : fmManager.getFragments()) {
+            if (f.getId() == binding.fm.getId()) {
+                transaction.remove(f);
+            }
+        }
         commentFm = new MsgCenterCommentFm();
         aiteMeFm = new MsgCenterAiteMeFm();
         followMeFm = new MsgCenterFollowMeFm();
