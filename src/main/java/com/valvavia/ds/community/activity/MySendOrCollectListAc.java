@@ -237,6 +237,10 @@ public class MySendOrCollectListAc extends BaseNotitleAc {
                         binding.slList.finishRefresh();
                         binding.slList.finishLoadMore();
 
+                        if (first > 0) {
+                            first -= limit;
+                        }
+
                     }
                 });
     }
