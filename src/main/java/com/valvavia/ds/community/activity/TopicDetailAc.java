@@ -254,6 +254,11 @@ public class TopicDetailAc extends BaseAc {
 
             @Override
             public void unSuccess(ApiException e) {
+                binding.slList.finishRefresh();
+                binding.slList.finishLoadMore();
+                if (first > 0) {
+                    first = first - limit;
+                }
             }
         });
     }
