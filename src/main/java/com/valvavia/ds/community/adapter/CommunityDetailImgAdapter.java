@@ -47,12 +47,17 @@ public class CommunityDetailImgAdapter extends CommonAdapter<String> {
         // The bitmap is loaded first only to measure it, then loaded again into iv with crop and
         // corners.
         ImageView iv = holder.getView(R.id.iv_);
+        Glide.with(mContext).clear(iv);
+        iv.setTag(R.id.iv_, imgUrl);
         Glide.with(mContext)
                 .asBitmap()
                 .load(imgUrl)
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                        if (iv.getTag(R.id.iv_) != imgUrl) {
+                            return;
+                        }
                         // 计算ImageView的缩放比例
                         float scale = (float) resource.getHeight() / resource.getWidth();
                         // The params must be FrameLayout ones to match the parent of iv in this
