@@ -160,6 +160,7 @@ public class CommunityListAdapter extends MultiItemTypeAdapter<BaseCommunityList
             iv_img_2.setVisibility(View.GONE);
             iv_img_3.setVisibility(View.GONE);
             tv_.setVisibility(View.GONE);
+            iv_img_.setTag(R.id.iv_img_, baseCommunityListData);
             if(CollUtil.isNotEmpty( baseCommunityListData.getPics())) {
                 fl_img.setVisibility(View.VISIBLE);
                 // A single picture keeps its own aspect ratio, so its height is known only after
@@ -175,6 +176,9 @@ public class CommunityListAdapter extends MultiItemTypeAdapter<BaseCommunityList
                             .into(new SimpleTarget<Bitmap>() {
                                 @Override
                                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                                    if (iv_img_.getTag(R.id.iv_img_) != baseCommunityListData) {
+                                        return;
+                                    }
                                     // Width is itemWHOf1 and height follows the ratio. For
                                     // example, if itemWHOf1 is 960 px, an 800x600 bitmap gets 960
                                     // x 720.
