@@ -50,13 +50,17 @@ public class CommunityListImgAdapter extends CommonAdapter<String> {
     }
 
     @Override
-    protected void convert(final ViewHolder viewHolder, String s, int position) {
+    protected void convert(final ViewHolder viewHolder, final String s, int position) {
 
         final ImageView imageView = viewHolder.getView(R.id.iv_);
+        imageView.setTag(R.id.iv_, s);
 
         Glide.with(mContext).asBitmap().load(s).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                if (imageView.getTag(R.id.iv_) != s) {
+                    return;
+                }
                 // A lone picture spans the full width, and otherwise each takes half. The height
                 // always keeps the bitmap's aspect ratio.
                 if(mDatas.size()==1){
