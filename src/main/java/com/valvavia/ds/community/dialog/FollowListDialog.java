@@ -38,7 +38,7 @@ public class FollowListDialog extends Dialog {
     private FollowListDialogBinding binding;
 
     private FollowListSelectAdapter adapter;
-    private List<ResFollowItemBean> allListData;
+    private List<ResFollowItemBean> allListData = new ArrayList<>();
 
     private Activity activity;
 
@@ -104,9 +104,9 @@ public class FollowListDialog extends Dialog {
             @Override
             public void onClick(View v) {
 
-                // Selection is read from the adapter's current items, not from allListData.
+                // Selection is read from allListData, so items hidden by the search still count.
                 List<ResFollowItemBean> selectList = new ArrayList<>();
-                List<ResFollowItemBean> adapterData = adapter.getItems();
+                List<ResFollowItemBean> adapterData = allListData;
                 for (ResFollowItemBean bean : adapterData) {
                     if (bean.isSelected) {
                         selectList.add(bean);
