@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import com.amap.api.maps.AMapUtils;
 import com.amap.api.maps.model.LatLng;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 
@@ -17,9 +18,6 @@ import java.util.Comparator;
 import java.util.List;
 
 public class PoiSearch {
-    /** The code onPoiSearched gets with a result. */
-    public static final int SEARCH_OK = 0;
-
     private static final List<PoiItem> PLACES = new ArrayList<>();
 
     private final Query query;
@@ -69,7 +67,7 @@ public class PoiSearch {
         ArrayList<PoiItem> page = new ArrayList<>(found.subList(from, Math.min(found.size(), from + query.pageSize)));
         OnPoiSearchListener l = listener;
         if (l != null) {
-            new Handler(Looper.getMainLooper()).post(() -> l.onPoiSearched(new PoiResult(page), SEARCH_OK));
+            new Handler(Looper.getMainLooper()).post(() -> l.onPoiSearched(new PoiResult(page), AMapException.CODE_AMAP_SUCCESS));
         }
     }
 

@@ -14,6 +14,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
 import com.amap.api.location.AMapLocation;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
@@ -129,6 +130,10 @@ public class SelectAddressDialog extends Dialog {
                 poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
                     @Override
                     public void onPoiSearched(PoiResult poiResult, int i) {
+                        if (i != AMapException.CODE_AMAP_SUCCESS || poiResult == null || poiResult.getPois() == null) {
+                            LogUtils.i("搜索失败 " + i);
+                            return;
+                        }
                         List<PoiSearchItem> list = new ArrayList<>();
                         List<PoiItem> allPoi = poiResult.getPois();
                         for (PoiItem item : allPoi) {
