@@ -184,6 +184,11 @@ public class TopicListDialog extends Dialog {
 
             @Override
             public void unSuccess(ApiException ex) {
+                binding.slList.finishRefresh(false);
+                binding.slList.finishLoadMore(false);
+                if (first > 0) {
+                    first = first - limit;
+                }
             }
         });
     }
@@ -221,7 +226,8 @@ public class TopicListDialog extends Dialog {
         window.setAttributes(attributes);
         window.setGravity(Gravity.BOTTOM);
         super.show();
-        // Every show() reloads the list with the current offset and search text.
+        // Every show() reloads the list from offset 0 with the current search text.
+        first = 0;
         netToGetTopicList();
     }
 }
