@@ -162,6 +162,9 @@ public class GroupRechargeAc extends BaseAc {
                 if (TextUtils.isEmpty(amount)==true) {
                     ToastUtils.make().setGravity(Gravity.CENTER,0,0).show("请填写金额");
                 }
+                else if (selectPayType == null) {
+                    ToastUtils.make().setGravity(Gravity.CENTER,0,0).show("请选择支付方式");
+                }
                 else
                 {
                     ParamsMap paramsMap = new ParamsMap();
