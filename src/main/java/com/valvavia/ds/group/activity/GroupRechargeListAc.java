@@ -91,6 +91,9 @@ public class GroupRechargeListAc extends BaseAc {
 
             @Override
             public void unSuccess(ApiException e) {
+                if (first > 0) {
+                    first -= limit;
+                }
                 sl_history.finishRefresh();
                 sl_history.finishLoadMore();
             }
