@@ -65,6 +65,7 @@ public class GroupStationDetailAc extends BaseAc {
 
 	private Integer first = 0;
 	private Integer limit = 20;
+	private int pileLoadSeq = 0;
 
 	public static final String GUN_STATUS_UPDATE = "gunStatusUpdate";
 
@@ -248,10 +249,14 @@ public class GroupStationDetailAc extends BaseAc {
 		if(!TextUtils.isEmpty(condition)) {
 			paramsMap.put("condition", condition);
 		}
+		final int seq = (first == 0) ? ++pileLoadSeq : pileLoadSeq;
 
 		ApiUtil.req( this, false,  NetWorkManager.getRequest().getGroupStationDetailPiles(paramsMap), new ApiUtil.CallBack<List<ResGroupStationPileItemBean>>() {
 			@Override
 			public void success(List<ResGroupStationPileItemBean> response) {
+				if(seq != pileLoadSeq || pileAdapter == null){
+					return;
+				}
 
 				// Offset 0 replaces the adapter content and later pages are appended, so every
 				// caller resets first to 0 before a fresh load.
