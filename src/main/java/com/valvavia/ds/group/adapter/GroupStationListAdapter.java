@@ -88,9 +88,9 @@ public class GroupStationListAdapter extends CommonAdapter<ResGroupIndexBean.Gro
         viewHolder.setText(R.id.tv_distance, item.distance);
         // The DC count is shown only when an idle count exists and the total is not 0. Null parts
         // print as "0", so idle 2 with a null total shows "2 / 0".
-        viewHolder.setVisible(R.id.tv_station_dcpile, item.dcPileIdle != null && item.dcPileTotal!=0);
+        viewHolder.setVisible(R.id.tv_station_dcpile, item.dcPileIdle != null && (item.dcPileTotal == null || item.dcPileTotal != 0));
         viewHolder.setText(R.id.tv_station_dcpile, (item.dcPileIdle == null ? "0" : item.dcPileIdle) + " / " + (item.dcPileTotal == null ? "0" : item.dcPileTotal));
-        viewHolder.setVisible(R.id.tv_station_acpile, item.acPileIdle != null && item.acPileTotal!=0);
+        viewHolder.setVisible(R.id.tv_station_acpile, item.acPileIdle != null && (item.acPileTotal == null || item.acPileTotal != 0));
         viewHolder.setText(R.id.tv_station_acpile, (item.acPileIdle == null ? "0" : item.acPileIdle) + " / " + (item.acPileTotal == null ? "0" : item.acPileTotal));
         // Listeners are set again on every bind because row views are recycled. Each listener
         // holds the item for its own row.
