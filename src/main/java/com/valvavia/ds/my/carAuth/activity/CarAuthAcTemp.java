@@ -48,6 +48,7 @@ public class CarAuthAcTemp extends BaseAc {
 
     private CarAuthAcBinding binding;
     private String photoSavePathTemp;
+    private static final String KEY_PHOTO_SAVE_PATH_TEMP = "photoSavePathTemp";
     private static final int REQUEST_CODE_PICK_IMAGE = 222;
     private static final int REQ_GALLERY = 333;
     private ResCarAuthDetailBean carAuthDetailBean;
@@ -56,6 +57,8 @@ public class CarAuthAcTemp extends BaseAc {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null)
+            photoSavePathTemp = savedInstanceState.getString(KEY_PHOTO_SAVE_PATH_TEMP);
         binding = CarAuthAcBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         binding.includeTitle.tvCenter.setText("车辆认证");
@@ -108,7 +111,7 @@ public class CarAuthAcTemp extends BaseAc {
         binding.etVinText.setText(TextUtils.isEmpty(carAuthDetailBean.vin) ? "" : carAuthDetailBean.vin);
         // The brand and model text come only from the loaded record. A new pick in the drawer
         // overwrites this text but not carAuthDetailBean.
-        binding.tvBrandModelText.setText(carAuthDetailBean.brandDict != null ? carAuthDetailBean.brandDict.desc + " - " + carAuthDetailBean.modelDict.desc : "");
+        binding.tvBrandModelText.setText(carAuthDetailBean.brandDict != null ? carAuthDetailBean.brandDict.desc + (carAuthDetailBean.modelDict != null ? " - " + carAuthDetailBean.modelDict.desc : "") : "");
 
         if (carAuthDetailBean.authStatusDict != null && (carAuthDetailBean.authStatusDict.id.equals("1") || carAuthDetailBean.authStatusDict.id.equals("2"))) {
             binding.etLicenseplateText.setEnabled(false);
@@ -181,6 +184,7 @@ public class CarAuthAcTemp extends BaseAc {
                 // stores the model id and appends it. Picking "A" then "X" gives the text "A - X".
                 if (adapter.getListType() == 0) {
                     reqCarAuthBean.brand = ((ResCarBrandItemBean) adapter.getItem(position)).id;
+                    reqCarAuthBean.model = null;
                     binding.tvBrandModelText.setText(((ResCarBrandItemBean) adapter.getItem(position)).text);
 
                     adapter.setListType(1);
@@ -244,6 +248,12 @@ public class CarAuthAcTemp extends BaseAc {
                 startActivityForResult(takePictureIntent, REQ_GALLERY);
             }
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_PHOTO_SAVE_PATH_TEMP, photoSavePathTemp);
     }
 
     @Override
