@@ -101,7 +101,8 @@ public class PreferentialStationListAc extends BaseAc {
                     @Override
                     public void unSuccess(ApiException ex) {
                         sl_station.finishRefresh();
-                        // On failure only the refresh indicator is stopped, and the list switches
+                        sl_station.finishLoadMore(false);
+                        // On failure the refresh and load-more indicators are stopped, and the list switches
                         // to its error view.
                         lv_station.checkErrorDataView();
                     }
