@@ -71,15 +71,20 @@ public class CardListAc extends AppCompatActivity {
         });
         binding.includeTitle.tvCenter.setText("我的卡片");
 
-        idCardListFm = new CardListFm(phone);
-        m1CardListFm = new CardM1ListFm();
-
         fmManager = getSupportFragmentManager();
+        idCardListFm = (CardListFm) fmManager.findFragmentByTag("idCardList");
+        m1CardListFm = (CardM1ListFm) fmManager.findFragmentByTag("m1CardList");
         FragmentTransaction transaction = fmManager.beginTransaction();
-        // Both fragments are added once; the tab taps below only flip their visibility and never
-        // add them again.
-        transaction.add(binding.flCardList.getId(), idCardListFm);
-        transaction.add(binding.flCardList.getId(), m1CardListFm);
+        // Both fragments are added once (restored ones are reused); the tab taps below only flip
+        // their visibility and never add them again.
+        if (idCardListFm == null) {
+            idCardListFm = new CardListFm(phone);
+            transaction.add(binding.flCardList.getId(), idCardListFm, "idCardList");
+        }
+        if (m1CardListFm == null) {
+            m1CardListFm = new CardM1ListFm();
+            transaction.add(binding.flCardList.getId(), m1CardListFm, "m1CardList");
+        }
 
         transaction.show(idCardListFm);
         transaction.hide(m1CardListFm);
