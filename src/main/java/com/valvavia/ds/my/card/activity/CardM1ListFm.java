@@ -186,6 +186,9 @@ public class CardM1ListFm extends Fragment {
             public void unSuccess(ApiException e) {
                 binding.slRefresh.finishRefresh();
                 binding.slRefresh.finishLoadMore();
+                if (first > 0) {
+                    first -= limit;
+                }
             }
         });
 
