@@ -207,6 +207,7 @@ public class MyCardListAc extends BaseAc {
                     @Override
                     public void unSuccess(ApiException ex) {
                         sl_refresh.finishRefresh();
+                        sl_refresh.finishLoadMore(false);
                         lv_card.checkErrorDataView();
                     }
                 });
