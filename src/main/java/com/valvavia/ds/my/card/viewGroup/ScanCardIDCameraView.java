@@ -130,8 +130,6 @@ public class ScanCardIDCameraView extends SurfaceView implements SurfaceHolder.C
             // The pending measurement is cancelled before teardown so it cannot set canget after
             // the surface is gone.
             firstHandler.removeCallbacks(firstRunable);
-            firstHandler = null;
-            mHolder.removeCallback(this);
             release();
         } catch (Exception e) {
 
@@ -442,8 +440,10 @@ public class ScanCardIDCameraView extends SurfaceView implements SurfaceHolder.C
             mCamera.setParameters(params);
         } catch (Exception e) {
             //部分低配的手机难以达到这么高的分辨率 就需要降低一下分辨率
-            params.setPreviewSize(1280, 720);
-            params.setPictureSize(1280, 720);
+            imageWidth = 1280;
+            imageHeight = 720;
+            params.setPreviewSize(imageWidth, imageHeight);
+            params.setPictureSize(imageWidth, imageHeight);
             mCamera.setParameters(params);
         }
         // This only rotates the display. Frame data stays landscape, which is why the crop axes
@@ -482,7 +482,11 @@ public class ScanCardIDCameraView extends SurfaceView implements SurfaceHolder.C
             mCamera.setPreviewCallback(this);
             mCamera.setPreviewDisplay(mHolder);
             mCamera.startPreview();
-            mCamera.autoFocus(autoFocusCB);
+            try {
+                //有些手机不支持自动聚焦功能并会出现Exception
+                mCamera.autoFocus(autoFocusCB);
+            } catch (RuntimeException e) {
+            }
         } catch (IOException e) {
             // On failure the camera is released and nulled. Callers then see mCamera == null.
             mCamera.release();
