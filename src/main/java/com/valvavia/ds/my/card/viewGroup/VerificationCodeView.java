@@ -342,13 +342,16 @@ public class VerificationCodeView extends RelativeLayout {
 
             // Advance only when the next cell is still empty. On the last cell, or when the next
             // cell is filled, the character overwrites the current cell and the cursor stays.
-            if (checkJumpStatus(editPosition)) {
-                setText(text);
-                setEditPositionTextStatus(editPosition, false);
-                ++editPosition;
-                setEditPositionTextStatus(editPosition, true);
-            } else {
-                setText(text);
+            for (int i = 0; i < text.length(); i++) {
+                String ch = String.valueOf(text.charAt(i));
+                if (checkJumpStatus(editPosition)) {
+                    setText(ch);
+                    setEditPositionTextStatus(editPosition, false);
+                    ++editPosition;
+                    setEditPositionTextStatus(editPosition, true);
+                } else {
+                    setText(ch);
+                }
             }
 
             // The hidden field is emptied after every character, so each keystroke arrives as a
@@ -534,6 +537,9 @@ public class VerificationCodeView extends RelativeLayout {
         }
 
         mViewStrings[editPosition] = "-1";
+        if (mEtPwd) {
+            mPwdTextViews[editPosition].clearPwd();
+        }
         mPwdTextViews[editPosition].setText("");
         mPwdTextViews[editPosition].setTag(editPosition);
     }
@@ -588,6 +594,8 @@ public class VerificationCodeView extends RelativeLayout {
         containerEt2.removeAllViews();
         containerEt3.removeAllViews();
         containerEt4.removeAllViews();
+        editPosition = 0;
+        position = 0;
         initUI();
 
     }
