@@ -134,6 +134,9 @@ public class MyCollectAc extends AppCompatActivity {
 
             @Override
             public void unSuccess(ApiException ex) {
+                if(reqGetStationBean.first>0){
+                    reqGetStationBean.first -=reqGetStationBean.limit ;
+                }
                 binding.slStation.finishRefresh();
                 binding.slStation.finishLoadMore();
             }
