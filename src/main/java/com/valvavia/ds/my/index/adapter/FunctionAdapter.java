@@ -81,7 +81,7 @@ public class FunctionAdapter extends MultiItemTypeAdapter<ResMyIndexFunctionBean
      * not contain it.
      */
     protected void convert(ViewHolder holder, ResMyIndexFunctionBean itemBean,int position) {
-        holder.getConvertView().getRootView().setVisibility(View.INVISIBLE);
+        holder.getConvertView().setVisibility(View.INVISIBLE);
         if (holder.getView(R.id.iv_funcicon)!=null){
             holder.setVisible(R.id.iv_funcicon,false);
         }
@@ -95,13 +95,13 @@ public class FunctionAdapter extends MultiItemTypeAdapter<ResMyIndexFunctionBean
         if (itemBean != null) {
             // A title row is only made visible. Its icon, name and mark views are never filled.
             if (itemBean.funcID == 0){
-                holder.getConvertView().getRootView().setVisibility(View.VISIBLE);
+                holder.getConvertView().setVisibility(View.VISIBLE);
             }else if (itemBean.funcID == -1){
                 // A -1 row keeps its cell in the grid but draws nothing. INVISIBLE keeps the
                 // space, unlike GONE.
-                holder.getConvertView().getRootView().setVisibility(View.INVISIBLE);
+                holder.getConvertView().setVisibility(View.INVISIBLE);
             }else{
-                holder.getConvertView().getRootView().setVisibility(View.VISIBLE);
+                holder.getConvertView().setVisibility(View.VISIBLE);
                 // A null or empty name hides the label.
                 if (TextUtils.isEmpty(itemBean.funcName)) {
                     holder.setVisible(R.id.tv_funcname, false);
