@@ -83,7 +83,7 @@ public class IntegralExchangeListAc extends BaseAc {
         point = intent.getIntExtra("totalPoint", 0);
         iv_integral_all.setText(point + "");
 
-        sl_refresh.setEnableLoadMore(false);
+        sl_refresh.setEnableLoadMore(true);
         sl_refresh.setEnableAutoLoadMore(true);
         sl_refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
@@ -198,8 +198,8 @@ public class IntegralExchangeListAc extends BaseAc {
 
             @Override
             public void unSuccess(ApiException e) {
-                // On failure only the pull-to-refresh indicator is stopped.
                 sl_refresh.finishRefresh();
+                sl_refresh.finishLoadMore();
             }
         });
     }
