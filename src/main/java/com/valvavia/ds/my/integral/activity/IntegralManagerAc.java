@@ -139,6 +139,7 @@ public class IntegralManagerAc extends BaseAc {
             @Override
             public void unSuccess(ApiException errMsg) {
                 sl_refresh.finishRefresh();
+                sl_refresh.finishLoadMore();
             }
         });
     }
