@@ -62,7 +62,7 @@ public class InvitePeopleAdapter extends CommonAdapter<ResInvitePeopleBean> {
             viewHolder.setText(R.id.tv_num,item.consPhone);
         }
         // An inviteFlag of "1" shows tv_tip and "2" shows iv_tip; any other value shows neither.
-        viewHolder.setVisible(R.id.tv_tip,item.inviteFlag.equals("1"));
-        viewHolder.setVisible(R.id.iv_tip,item.inviteFlag.equals("2"));
+        viewHolder.setVisible(R.id.tv_tip,"1".equals(item.inviteFlag));
+        viewHolder.setVisible(R.id.iv_tip,"2".equals(item.inviteFlag));
     }
 }
