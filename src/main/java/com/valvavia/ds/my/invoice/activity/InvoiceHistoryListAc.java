@@ -161,7 +161,10 @@ public class InvoiceHistoryListAc extends BaseAc {
 
             @Override
             public void unSuccess(ApiException e) {
+                if (first > 0) first -= limit;
                 DialogUtilForOneButton.showToast(InvoiceHistoryListAc.this, e.getMsg());
+                smart_rl_.finishRefresh();
+                smart_rl_.finishLoadMore();
             }
         });
     }
