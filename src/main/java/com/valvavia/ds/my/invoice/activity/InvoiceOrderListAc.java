@@ -276,6 +276,11 @@ public class InvoiceOrderListAc extends BaseAc {
 
             @Override
             public void unSuccess(ApiException e) {
+                if (first > 0) {
+                    first = first - limit;
+                }
+                smart_rl_.finishRefresh(false);
+                smart_rl_.finishLoadMore(false);
                 DialogUtilForOneButton.showToast(InvoiceOrderListAc.this, e.getMsg());
             }
         });
@@ -295,6 +300,7 @@ public class InvoiceOrderListAc extends BaseAc {
 
             @Override
             public void unSuccess(ApiException e) {
+                cb_all.setChecked(false);
             }
         });
     }
