@@ -150,6 +150,8 @@ public class SelectServiceAc extends BaseAc {
             @Override
             public void unSuccess(ApiException e) {
                 e.printStackTrace();
+                sl_service.finishRefresh(false);
+                sl_service.finishLoadMore(false);
             }
         });
     }
@@ -181,6 +183,8 @@ public class SelectServiceAc extends BaseAc {
             @Override
             public void unSuccess(ApiException e) {
                 e.printStackTrace();
+                sl_service.finishRefresh(false);
+                sl_service.finishLoadMore(false);
             }
         });
     }
