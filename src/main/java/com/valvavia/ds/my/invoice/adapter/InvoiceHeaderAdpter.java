@@ -86,6 +86,8 @@ public class InvoiceHeaderAdpter extends CommonAdapter<InvoiceHeaderBean> implem
                 } else if (constraint == null) {
                     mDatas.addAll(allDatas);
                     notifyDataSetChanged();
+                } else {
+                    notifyDataSetChanged();
                 }
             }
         };
