@@ -14,7 +14,7 @@ public class ResInvoiceDetailBean extends ReqBaseBean implements Serializable {
      * Has the same fields as InvoiceBlueBean. InvoiceDetailView has one setData overload for each,
      * so a field change has to be made in both classes and both overloads.
      */
-    public class InvoiceRedBean {
+    public class InvoiceRedBean implements Serializable {
         //发票类型
         public String applyInvoiceType;
         //申请金额
@@ -72,7 +72,7 @@ public class ResInvoiceDetailBean extends ReqBaseBean implements Serializable {
     /**
      * canApplyRedFlag is an Integer here but a String in ReqInvoiceBlueBean.
      */
-    public class InvoiceBlueBean {
+    public class InvoiceBlueBean implements Serializable {
 
         //发票类型
         public String applyInvoiceType;
