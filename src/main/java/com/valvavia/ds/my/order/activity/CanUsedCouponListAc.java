@@ -63,10 +63,12 @@ public class CanUsedCouponListAc extends BaseAc {
         ib_left.setVisibility(View.VISIBLE);
 
         // A key that was not put into the intent comes back as null, so each of these may be null.
-        orderId = (Integer)getIntent().getExtras().get("orderId");
-        orderType = (Integer)getIntent().getExtras().get("orderType");
-        selectDiscountType = (Integer)getIntent().getExtras().get("selectDiscountType");
-        selectDiscountId = (Integer)getIntent().getExtras().get("selectDiscountId");
+        Bundle extras = getIntent().getExtras();
+        if (extras == null) extras = new Bundle();
+        orderId = (Integer)extras.get("orderId");
+        orderType = (Integer)extras.get("orderType");
+        selectDiscountType = (Integer)extras.get("selectDiscountType");
+        selectDiscountId = (Integer)extras.get("selectDiscountId");
 
         smart_rl_.setEnableRefresh(true);
         smart_rl_.setEnableLoadMore(true);
@@ -159,8 +161,7 @@ public class CanUsedCouponListAc extends BaseAc {
         ApiUtil.req(this, NetWorkManager.getRequest().getCanUsedCouponList(paramsMap), new ApiUtil.CallBack<ResCanUsedCouponListBean>() {
             @Override
             public void success(ResCanUsedCouponListBean data) {
-                smart_rl_.finishRefresh();
-                smart_rl_.finishLoadMore();
+                finishRefreshOrLoadMore(data == null || data.coupons == null ? 0 : data.coupons.size());
                 List<Object> list = new ArrayList<>();
                 if (data != null){
                     // The first page puts discounts ahead of coupons and replaces the adapter
