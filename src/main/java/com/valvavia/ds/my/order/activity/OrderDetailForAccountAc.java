@@ -257,7 +257,9 @@ public class OrderDetailForAccountAc extends BaseAc {
                 item_value_1 = data.transTypeDict.desc;
                 item_value_2 = data.amount + "元";
                 item_value_3 = data.transStateDict.desc;
-                item_value_4 = TimeUtils.millis2String(data.finishTime, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"));
+                if (data.finishTime != null) {
+                    item_value_4 = TimeUtils.millis2String(data.finishTime, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"));
+                }
 
                 // This is the only place the invoice button is made visible. Nothing in this class
                 // hides it again.
