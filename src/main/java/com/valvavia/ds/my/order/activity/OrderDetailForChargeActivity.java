@@ -234,6 +234,7 @@ public class OrderDetailForChargeActivity extends BaseAc {
                         View view = View.inflate(OrderDetailForChargeActivity.this, R.layout.activity_order_detail_for_charge_pay_type, null);
                         ((CheckBox) view.findViewById(R.id.cb_pay_type)).setText(payTypeItem.payTypeDesc);
                         ((TextView) view.findViewById(R.id.tv_wallet_balance_value)).setText(payTypeItem.amount + "元");
+                        ((CheckBox) view.findViewById(R.id.cb_pay_type)).setChecked(payTypeItem.isSelect);
                         ((CheckBox) view.findViewById(R.id.cb_pay_type)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                             @Override
                             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -278,7 +279,7 @@ public class OrderDetailForChargeActivity extends BaseAc {
                     if (chargeDetailBean.payTime != null) {
                         binding.tvPayTip.setText(TimeUtils.millis2String(chargeDetailBean.payTime, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")));
                     }
-                    binding.tvPayValue.setText("实付 " + NumberUtil.decimalFormat("#0.00", Double.parseDouble(chargeDetailBean.payAmount)) + "元");
+                    binding.tvPayValue.setText("实付 " + (TextUtils.isEmpty(chargeDetailBean.payAmount) ? "0" : NumberUtil.decimalFormat("#0.00", Double.parseDouble(chargeDetailBean.payAmount))) + "元");
                     if (chargeDetailBean.refundTime != null) {
                         binding.tvBackForSpeedCharge.setText(TimeUtils.millis2String(chargeDetailBean.refundTime, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")));
                     }
