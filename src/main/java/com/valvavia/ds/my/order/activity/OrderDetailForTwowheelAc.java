@@ -254,6 +254,7 @@ public class OrderDetailForTwowheelAc extends BaseAc {
                         View view = View.inflate(this, R.layout.activity_order_detail_for_charge_pay_type, null);
                         ((CheckBox) view.findViewById(R.id.cb_pay_type)).setText(payTypeItem.payTypeDesc);
                         ((TextView) view.findViewById(R.id.tv_wallet_balance_value)).setText(payTypeItem.amount + "元");
+                        ((CheckBox) view.findViewById(R.id.cb_pay_type)).setChecked(payTypeItem.isSelect);
                         ((CheckBox) view.findViewById(R.id.cb_pay_type)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                             @Override
                             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -318,8 +319,8 @@ public class OrderDetailForTwowheelAc extends BaseAc {
                                 chargeDetailBean.payTime, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")));
                     }
                     /* 实付 */
-                    binding.tvPayValue.setText("实付 " + NumberUtil.decimalFormat(
-                            "#0.00", Double.parseDouble(chargeDetailBean.payAmount)) + "元");
+                    binding.tvPayValue.setText("实付 " + (TextUtils.isEmpty(chargeDetailBean.payAmount) ? "0" : NumberUtil.decimalFormat(
+                            "#0.00", Double.parseDouble(chargeDetailBean.payAmount))) + "元");
 
                     // The refund time line keeps its layout text when refundTime is null; only its
                     // value is left unset.
