@@ -52,14 +52,20 @@ public class OrderListAc extends BaseNotitleAc {
      */
     void init() {
         ib_left.setVisibility(View.VISIBLE);
-        listForChargeFm = new MyOrderListFm();
-        listForAccountFm = new MyRechargeListFm();
         fmManager = getSupportFragmentManager();
+        listForChargeFm = (MyOrderListFm) fmManager.findFragmentByTag("charge");
+        listForAccountFm = (MyRechargeListFm) fmManager.findFragmentByTag("account");
         // Adding both fragments and setting their initial visibility happen in one transaction, so
         // the hidden fragment is never shown on the first frame.
         FragmentTransaction transaction = fmManager.beginTransaction();
-        transaction.add(fl_.getId(), listForChargeFm);
-        transaction.add(fl_.getId(), listForAccountFm);
+        if (listForChargeFm == null) {
+            listForChargeFm = new MyOrderListFm();
+            transaction.add(fl_.getId(), listForChargeFm, "charge");
+        }
+        if (listForAccountFm == null) {
+            listForAccountFm = new MyRechargeListFm();
+            transaction.add(fl_.getId(), listForAccountFm, "account");
+        }
         transaction.show(listForChargeFm);
         transaction.hide(listForAccountFm);
         transaction.commit();
