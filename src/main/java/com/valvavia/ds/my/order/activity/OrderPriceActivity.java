@@ -89,7 +89,8 @@ public class OrderPriceActivity extends BaseAc {
 
           @Override
           public void unSuccess(ApiException e) {
-
+            sl_order_price.finishRefresh(false);
+            lv_order_price.checkErrorDataView();
           }
         });
   }
