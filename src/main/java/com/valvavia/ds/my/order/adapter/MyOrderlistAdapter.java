@@ -63,8 +63,8 @@ public class MyOrderlistAdapter extends CommonAdapter<ResMyOrderListItemBean> {
     holder.setText(R.id.tv_cost, format + "元");
     holder.setText(R.id.tv_date_time, TimeUtils.millis2String(itemBean.startTime, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")));
     holder.setText(R.id.tv_status, itemBean.orderStateDict.desc);
-    // State "4" shows the pay button and orange status styling. State "1" sets only the orange
-    // status. All other states hide the pay button and grey the status.
+    // State "4" shows the pay button and orange status styling. State "1" hides the pay button
+    // and sets the orange status. All other states hide the pay button and grey the status.
     if (itemBean.orderStateDict.id.equals("4")) {
       holder.setVisible(R.id.tv_go_to_pay, true);
       holder.setTextColorRes(R.id.tv_go_to_pay, R.color.c_white_name);
@@ -72,6 +72,7 @@ public class MyOrderlistAdapter extends CommonAdapter<ResMyOrderListItemBean> {
       holder.setTextColorRes(R.id.tv_status, R.color.c_f9b411);
       holder.setBackgroundRes(R.id.tv_status, R.drawable.orange_chunk_bg2);
     } else if (itemBean.orderStateDict.id.equals("1")) {
+      holder.setVisible(R.id.tv_go_to_pay, false);
       holder.setTextColorRes(R.id.tv_status, R.color.c_f9b411);
       holder.setBackgroundRes(R.id.tv_status, R.drawable.orange_chunk_bg2);
     } else {
