@@ -58,6 +58,13 @@ public class PaySettingAc extends BaseAc {
      */
     ReqSetPaySettingBean reqBean = new ReqSetPaySettingBean();
 
+    /**
+     * Values last accepted by the server, put back into reqBean when a save fails.
+     */
+    Integer savedAutoPayment;
+    Integer savedAutoUseCoupons;
+    Integer savedPaymentType;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -105,7 +112,7 @@ public class PaySettingAc extends BaseAc {
 
     /**
      * The highlight changes before the request is sent. Wallet sends paymentType 0 and ccb sends
-     * 1. The callbacks in netSetPaySetting only touch the coupon switch.
+     * 1. A failed save in netSetPaySetting restores the previous highlight.
      */
     @OnClick({R.id.tv_wallet_pay, R.id.tv_ccb_pay})
     void click(View view) {
@@ -146,8 +153,8 @@ public class PaySettingAc extends BaseAc {
     }
 
     /**
-     * Whichever control triggered the save, both callbacks act only on the coupon switch and its
-     * tip.
+     * On failure, the control whose value differs from the last saved value is put back, and
+     * reqBean returns to the saved values.
      */
     void netSetPaySetting() {
         ApiUtil.req(this,
@@ -155,6 +162,9 @@ public class PaySettingAc extends BaseAc {
                 new ApiUtil.CallBack<Object>() {
                     @Override
                     public void success(Object data) {
+                        savedAutoPayment = reqBean.autoPayment;
+                        savedAutoUseCoupons = reqBean.autoUseCoupons;
+                        savedPaymentType = reqBean.paymentType;
                         // On success the switch keeps its state, and the tip is shown only while
                         // it is off.
                         if (cb_coupon_auto_pay.isChecked()) {
@@ -168,15 +178,26 @@ public class PaySettingAc extends BaseAc {
 
                     @Override
                     public void unSuccess(ApiException e) {
-                        // On failure the coupon switch is inverted, and the tip follows its new
-                        // state.
-                        if (cb_coupon_auto_pay.isChecked()) {
-                            cb_coupon_auto_pay.setChecked(false);
-                            tv_coupon_auto_pay_tip.setVisibility(View.VISIBLE);
-                        } else {
-                            cb_coupon_auto_pay.setChecked(true);
-                            tv_coupon_auto_pay_tip.setVisibility(View.GONE);
+                        // On failure the changed control is put back, and the coupon tip follows
+                        // the switch.
+                        if (!same(savedAutoPayment, reqBean.autoPayment)) {
+                            cb_auto_pay.setChecked(!cb_auto_pay.isChecked());
                         }
+                        if (!same(savedAutoUseCoupons, reqBean.autoUseCoupons)) {
+                            if (cb_coupon_auto_pay.isChecked()) {
+                                cb_coupon_auto_pay.setChecked(false);
+                                tv_coupon_auto_pay_tip.setVisibility(View.VISIBLE);
+                            } else {
+                                cb_coupon_auto_pay.setChecked(true);
+                                tv_coupon_auto_pay_tip.setVisibility(View.GONE);
+                            }
+                        }
+                        if (!same(savedPaymentType, reqBean.paymentType)) {
+                            showPayType(savedPaymentType);
+                        }
+                        reqBean.autoPayment = savedAutoPayment;
+                        reqBean.autoUseCoupons = savedAutoUseCoupons;
+                        reqBean.paymentType = savedPaymentType;
                     }
                 });
     }
@@ -187,6 +208,7 @@ public class PaySettingAc extends BaseAc {
     void updateView(ResGetPaySettingBean response) {
         reqBean.autoPayment = response.autoPayment;
         reqBean.autoUseCoupons = response.autoUseCoupons;
+        cb_auto_pay.setChecked(Integer.valueOf(1).equals(response.autoPayment));
         // Any value other than 1 counts as off and shows the tip.
         if (response.autoUseCoupons == 1) {
             cb_coupon_auto_pay.setChecked(true);
@@ -217,6 +239,22 @@ public class PaySettingAc extends BaseAc {
                     break;
             }
         }
+        savedAutoPayment = reqBean.autoPayment;
+        savedAutoUseCoupons = reqBean.autoUseCoupons;
+        savedPaymentType = reqBean.paymentType;
+    }
+
+    private static boolean same(Integer a, Integer b) {
+        return a == null ? b == null : a.equals(b);
+    }
+
+    private void showPayType(Integer type) {
+        boolean wallet = Integer.valueOf(0).equals(type);
+        boolean ccb = Integer.valueOf(1).equals(type);
+        iv_wallet_pay.setVisibility(wallet ? View.VISIBLE : View.GONE);
+        tv_wallet_pay.setTextColor(getResources().getColor(wallet ? R.color.c_theme : R.color.c_666666));
+        iv_ccb_pay.setVisibility(ccb ? View.VISIBLE : View.GONE);
+        tv_ccb_pay.setTextColor(getResources().getColor(ccb ? R.color.c_theme : R.color.c_666666));
     }
 
     /**
