@@ -76,7 +76,8 @@ public class SettingAc extends BaseAc {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // launch puts this extra only when it was given a non-null bean.
-        indexBean = (ResMyIndexBean) getIntent().getExtras().get("indexBean");
+        Bundle extras = getIntent().getExtras();
+        indexBean = extras != null ? (ResMyIndexBean) extras.get("indexBean") : null;
         setContentView(R.layout.setting_ac);
         init();
     }
@@ -176,13 +177,16 @@ public class SettingAc extends BaseAc {
             case R.id.tv_change_phone:
                 CheckPhoneNoLogoAc.launch(this, 6, indexBean);
                 break;
-            // This relies on userInfo, which is set only after netToGetUserInfo has succeeded.
+            // Does nothing until netToGetUserInfo has succeeded and set userInfo.
             case R.id.tv_pwd_desc:
                 //已有密码则跳转到【修改密码】页，未设置密码则跳转到【设置密码】页
+                if (userInfo == null) {
+                    break;
+                }
                 if (userInfo.hasLoginPwd == null || userInfo.hasLoginPwd == 0) {
                     ResetPwdAc.launch(this, indexBean);
                 } else {
-                    ChangePwdAc.launch(this, indexBean.consPhone);
+                    ChangePwdAc.launch(this, indexBean == null ? null : indexBean.consPhone);
                 }
                 break;
             case R.id.tv_set_pay_type:
@@ -196,13 +200,15 @@ public class SettingAc extends BaseAc {
                 String url = URLS.AGREEMENT_BASE_URL + "privacy.html";
                 UtilWebView.launch(this, "隐私政策协议", url);
                 break;
-            // Uses the same branching as tv_pwd_desc, with the same reliance on userInfo and
-            // indexBean.
+            // Uses the same branching as tv_pwd_desc.
             case R.id.tv_pwd_manager:
+                if (userInfo == null) {
+                    break;
+                }
                 if (userInfo.hasLoginPwd == null || userInfo.hasLoginPwd == 0) {
                     ResetPwdAc.launch(this, indexBean);
                 } else {
-                    ChangePwdAc.launch(this, indexBean.consPhone);
+                    ChangePwdAc.launch(this, indexBean == null ? null : indexBean.consPhone);
                 }
                 break;
         }
