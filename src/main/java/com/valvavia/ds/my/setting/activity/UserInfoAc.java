@@ -74,6 +74,9 @@ public class UserInfoAc extends BaseAc{
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (null != savedInstanceState) {
+            mPublicPhotoPath = savedInstanceState.getString("mPublicPhotoPath");
+        }
         setContentView(R.layout.my_ac_userinfo);
         init();
     }
@@ -84,7 +87,7 @@ public class UserInfoAc extends BaseAc{
         netToGetUserInfo();
 
     }
-    @OnClick({R.id.tv_save_bt, R.id.tv_gender, R.id.tv_birthday, R.id.tv_address, R.id.tv_change_photo, 2131296696})
+    @OnClick({R.id.tv_save_bt, R.id.tv_gender, R.id.tv_birthday, R.id.tv_address, R.id.tv_change_photo, R.id.iv_gender, R.id.iv_birthday})
     protected void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_birthday:
@@ -521,6 +524,12 @@ public class UserInfoAc extends BaseAc{
 
     private String mPublicPhotoPath;
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("mPublicPhotoPath", mPublicPhotoPath);
+    }
+
     /**
      * Compression runs on the io scheduler and the result arrives on the main thread, where the
      * field and the ImageView are updated. On error upLoadPhoto keeps its previous value.
@@ -546,7 +555,7 @@ public class UserInfoAc extends BaseAc{
     private void setUserMsg(ResUserInfoBean rspBaseBean) {
         et_username.setText(rspBaseBean.consName);
         et_email.setText(rspBaseBean.consEmail);
-        tv_gender.setText(rspBaseBean.consSexDict.desc);
+        tv_gender.setText(null != rspBaseBean.consSexDict ? rspBaseBean.consSexDict.desc : "");
         // Zero means no birthday. The blank text also makes showDataPicker skip setting a date.
         if(rspBaseBean.consBirthday == 0){
             tv_birthday.setText("");

@@ -28,6 +28,7 @@ public class UserInfoAc_ViewBinding extends BaseAc_ViewBinding {
     private View tvAddressView;
     private View tvSaveBtView;
     private View ivGenderView;
+    private View ivBirthdayView;
 
     public UserInfoAc_ViewBinding(UserInfoAc target) {
         // The window's decor view is the search root, so the layout must already be set before
@@ -104,8 +105,15 @@ public class UserInfoAc_ViewBinding extends BaseAc_ViewBinding {
                 target.onClick(p0);
             }
         });
-        // Bound only for display, with no click handler.
-        target.iv_birthday = Utils.findRequiredViewAsType(source, R.id.iv_birthday, "field 'iv_birthday'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_birthday, "field 'iv_birthday' and method 'onClick'");
+        target.iv_birthday = Utils.castView(view, R.id.iv_birthday, "field 'iv_birthday'", ImageView.class);
+        ivBirthdayView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClick(p0);
+            }
+        });
     }
 
     @Override
@@ -140,6 +148,8 @@ public class UserInfoAc_ViewBinding extends BaseAc_ViewBinding {
         tvSaveBtView = null;
         ivGenderView.setOnClickListener(null);
         ivGenderView = null;
+        ivBirthdayView.setOnClickListener(null);
+        ivBirthdayView = null;
 
         // The superclass unbind runs last, after this class has cleared its own fields.
         super.unbind();
