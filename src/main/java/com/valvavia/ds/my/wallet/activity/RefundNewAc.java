@@ -197,6 +197,7 @@ public class RefundNewAc extends BaseAc implements IRefundView {
 
     @Override
     public void getChargeInfoFail() {
+        sl_charge.finishRefresh(false);
     }
 
     @Override
