@@ -167,6 +167,10 @@ public class WalletRechargeAc extends BaseAc implements IRechargeView {
                     ToastUtils.make().setGravity(Gravity.CENTER, 0, 0).show("请填写金额");
                     return;
                 }
+                if (selectPayType == null) {
+                    ToastUtils.make().setGravity(Gravity.CENTER, 0, 0).show("请选择支付方式");
+                    return;
+                }
                 ParamsMap paramsMap = new ParamsMap();
                 paramsMap.put("money", Double.parseDouble(money));
                 paramsMap.put("payChannel", selectPayType.payTypeDict.id);
