@@ -82,12 +82,9 @@ public class PayTypeAdapter extends CommonAdapter<ResPayTypeBean> {
                     viewHolder.setImageResource(R.id.iv_pay_type, R.mipmap.ic_yunpay);
                 }else if("04".equals(item.payTypeDict.id)){
                     viewHolder.setImageResource(R.id.iv_pay_type,R.mipmap.ico_unionpay);
-                }else{
-                    viewHolder.setImageResource(R.id.iv_pay_type,R.mipmap.feedback_ico_prompt);
                 }
-
                 //充值
-                if ("alipay".equals(item.payTypeDict.id)) {
+                else if ("alipay".equals(item.payTypeDict.id)) {
                     viewHolder.setImageResource(R.id.iv_pay_type, R.mipmap.ico_alipay);
                 } else if ("wechat".equals(item.payTypeDict.id)) {
                     viewHolder.setImageResource(R.id.iv_pay_type, R.mipmap.ico_wechat);
