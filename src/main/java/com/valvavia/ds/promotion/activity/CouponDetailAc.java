@@ -211,7 +211,7 @@ public class CouponDetailAc extends BaseWebAc {
         switch (vID) {
             case R.id.tv_rechange:
                 if (!XqcApplication.isLogin(this, true)) return;
-                if ("0".equals(couponDetail.attendDict.id)) {
+                if (couponDetail != null && "0".equals(couponDetail.attendDict.id)) {
                     showRechargeDialog();
                 }
                 break;
