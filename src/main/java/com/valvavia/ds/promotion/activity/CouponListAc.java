@@ -186,6 +186,9 @@ public class CouponListAc extends BaseAc {
             public void unSuccess(ApiException e) {
                 // Indicators are stopped on failure too, so the list does not stay in a loading
                 // state.
+                if (couponListFirst > 0) {
+                    couponListFirst -= couponListLimit;
+                }
                 sl_refresh.finishRefresh();
                 sl_refresh.finishLoadMore();
             }
@@ -239,8 +242,12 @@ public class CouponListAc extends BaseAc {
 
             @Override
             public void unSuccess(ApiException e) {
-                // Stops the refresh indicator; checkErrorDataView handles the list's error state.
+                // Stops both indicators; checkErrorDataView handles the list's error state.
+                if (couponStationListFirst > 0) {
+                    couponStationListFirst -= couponStationListLimit;
+                }
                 sl_station.finishRefresh();
+                sl_station.finishLoadMore();
                 lv_station.checkErrorDataView();
             }
         });
