@@ -286,6 +286,9 @@ public class PromotionDetailAc extends BaseWebAc {
             public void success(Object o) {
                 // Needs infoBean from initData's success. bindView also reloads the page into the
                 // WebView.
+                if (infoBean == null) {
+                    return;
+                }
                 infoBean.infoBeingLiked = likeCount;
                 infoBean.infoBeingLikedState = likeState ? 1 : 0;
                 infoBean = infoBean;
