@@ -61,13 +61,13 @@ public class ConponsStationListAdapter extends CommonAdapter<ResCouponsStationBe
     }
 
     /**
-     * stationIdStr must not be null. A station is marked when its id occurs anywhere in that
-     * string. Flags are only ever set here, never cleared.
+     * stationIdStr must not be null. A station is marked when its id is one of the
+     * comma-separated ids in that string. Flags are only ever set here, never cleared.
      */
     public void add(List<ResCouponsStationBean> ticketGeneBeans, String stationIdStr) {
         for (ResCouponsStationBean ticketGeneBean : ticketGeneBeans) {
 
-            if (stationIdStr.contains(ticketGeneBean.uniqueStationId + "")) {//已选中的场站
+            if (("," + stationIdStr + ",").contains("," + ticketGeneBean.uniqueStationId + ",")) {//已选中的场站
                 ticketGeneBean.isSelect = true;
             }
         }
