@@ -69,7 +69,7 @@ public class CouponsListAdapter extends CommonAdapter<CouponsItemBean> {
 
             // Only hotFlag 1 shows the icon. Both branches set visibility so recycled rows stay
             // correct.
-            if (1 == item.hotFlag) {
+            if (item.hotFlag != null && 1 == item.hotFlag) {
                 viewHolder.setVisible(R.id.iv_hot, true);
             } else {
                 viewHolder.setVisible(R.id.iv_hot, false);
