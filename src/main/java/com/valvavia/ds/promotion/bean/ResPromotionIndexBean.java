@@ -15,7 +15,7 @@ public class ResPromotionIndexBean implements Serializable {
      */
     public List<BannerItemBean> coupons;//优惠券
 
-    public static class InfoItemBean {
+    public static class InfoItemBean implements Serializable {
         public Integer infoId;  //ID
         public String infoHead;  //标题
         public Integer infoType;  //类型
@@ -27,7 +27,7 @@ public class ResPromotionIndexBean implements Serializable {
 
     }
 
-    public static class BannerItemBean {
+    public static class BannerItemBean implements Serializable {
         public String bannerUrl; //展示url
         public Integer bannerType;
         public Integer couponId;
