@@ -126,6 +126,7 @@ public class ChargeByScanAcTemp extends BaseAc {
     @Override
     protected void onResume() {
         super.onResume();
+        remoteView.onResume();
     }
 
     @Override
@@ -175,6 +176,7 @@ public class ChargeByScanAcTemp extends BaseAc {
                 // Uses only the first result with non-empty text. That text becomes qrCode on the
                 // shared start bean.
                 if (hmsScans != null && hmsScans.length > 0 && hmsScans[0] != null && !TextUtils.isEmpty(hmsScans[0].getOriginalValue())) {
+                    remoteView.onPause();
                     startChargeBean.qrCode = hmsScans[0].getOriginalValue();
                     ChargeStartingAc.startAc(ChargeByScanAcTemp.this, startChargeBean, walletInfoBean, 10005);
                 }
