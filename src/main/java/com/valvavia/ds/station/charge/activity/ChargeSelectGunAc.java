@@ -72,10 +72,19 @@ public class ChargeSelectGunAc extends BaseAc {
         binding.tvPriceDetail.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // This click needs feeInfo and a priceId that Integer.parseInt accepts.
+                // The detail page only opens with feeInfo and a priceId that Integer.parseInt accepts.
+                if (chargeResultBean.batteryPileInfo.feeInfo == null) {
+                    return;
+                }
+                int priceId;
+                try {
+                    priceId = Integer.parseInt(chargeResultBean.batteryPileInfo.feeInfo.priceId);
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 StationFeeDetailAc.startAc(ChargeSelectGunAc.this
                         ,String.valueOf(chargeResultBean.batteryPileInfo.uniqueStationId)
-                        ,Integer.valueOf(Integer.parseInt(chargeResultBean.batteryPileInfo.feeInfo.priceId))
+                        ,Integer.valueOf(priceId)
                         ,true);
             }
         });
