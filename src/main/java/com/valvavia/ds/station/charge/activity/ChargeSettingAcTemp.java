@@ -190,10 +190,10 @@ public class ChargeSettingAcTemp extends BaseAc {
                 } else if (!binding.cbChargeSettingNone.isChecked()) {
                     if (binding.cbChargeSettingPower.isChecked()) {
                         // The text must be non-empty, pass NumberUtil.isNumber, and parse with
-                        // Integer.parseInt to above 0. Type 1 is energy in kWh, 2 is time in
+                        // Double.parseDouble to at least 1. Type 1 is energy in kWh, 2 is time in
                         // minutes and 3 is money in yuan, as the prompts show.
                         if (!TextUtils.isEmpty(binding.etChargeSettingPower.getText().toString()) && NumberUtil.isNumber(binding.etChargeSettingPower.getText().toString())) {
-                            if (Integer.parseInt(binding.etChargeSettingPower.getText().toString()) > 0) {
+                            if (Double.parseDouble(binding.etChargeSettingPower.getText().toString()) >= 1) {
                                 startChargeBean.chargeType = 1;
                                 startChargeBean.settingValue = Double.parseDouble(binding.etChargeSettingPower.getText().toString());
                             } else {
@@ -207,7 +207,7 @@ public class ChargeSettingAcTemp extends BaseAc {
                     }
                     if (binding.cbChargeSettingTime.isChecked()) {
                         if (!TextUtils.isEmpty(binding.etChargeSettingTime.getText().toString()) && NumberUtil.isNumber(binding.etChargeSettingTime.getText().toString())) {
-                            if (Integer.parseInt(binding.etChargeSettingTime.getText().toString()) > 0) {
+                            if (Double.parseDouble(binding.etChargeSettingTime.getText().toString()) >= 1) {
                                 startChargeBean.chargeType = 2;
                                 startChargeBean.settingValue = Double.parseDouble(binding.etChargeSettingTime.getText().toString());
                             } else {
@@ -221,7 +221,7 @@ public class ChargeSettingAcTemp extends BaseAc {
                     }
                     if (binding.cbChargeSettingMoney.isChecked()) {
                         if (!TextUtils.isEmpty(binding.etChargeSettingMoney.getText().toString()) && NumberUtil.isNumber(binding.etChargeSettingMoney.getText().toString())) {
-                            if (Integer.parseInt(binding.etChargeSettingMoney.getText().toString()) > 0) {
+                            if (Double.parseDouble(binding.etChargeSettingMoney.getText().toString()) >= 1) {
                                 startChargeBean.chargeType = 3;
                                 startChargeBean.settingValue = Double.parseDouble(binding.etChargeSettingMoney.getText().toString());
                             } else {
