@@ -169,6 +169,7 @@ public class LineChartUtil {
         StationRateChartsMarkerView mvOne = new StationRateChartsMarkerView(mContext);
         mvOne.setItemBeans(itemBeans);
         mvOne.setChartView(mChartI);
+        mChartI.setMarker(mvOne);
 
         ArrayList<Entry> values = new ArrayList<>();
         for (ResStationDetailStatusItemBean itemBean: itemBeans) {
