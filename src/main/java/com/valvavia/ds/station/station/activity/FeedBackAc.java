@@ -83,8 +83,17 @@ public class FeedBackAc extends BaseAc implements IStationFeedBackView {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mPublicPhotoPath = savedInstanceState.getString("publicPhotoPath");
+        }
         setContentView(R.layout.feedback_ac);
         initView();
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("publicPhotoPath", mPublicPhotoPath);
     }
 
     protected void initView() {
