@@ -117,14 +117,19 @@ public class StationChargeListAc extends BaseAc
                         adapter.add(t);
                     }
                 }
+                else
+                {
+                    sl_charge.finishLoadMore();
+                }
                 lv_charge.checkErrorDataView();
             }
             
             @Override
             public void unSuccess(ApiException e)
             {
-                // On failure the existing rows stay; only the empty-state check is redone.
+                // On failure the existing rows stay; the spinners stop and the empty-state check is redone.
                 sl_charge.finishRefresh();
+                sl_charge.finishLoadMore();
                 lv_charge.checkErrorDataView();
             }
         });
