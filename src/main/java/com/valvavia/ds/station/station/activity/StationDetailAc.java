@@ -10,6 +10,7 @@ import android.view.Gravity;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -79,6 +80,11 @@ public class StationDetailAc extends AppCompatActivity {
         // fragment keeps its instance and data while the tabs are switched. The price info tab is
         // the one visible at start.
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        for (Fragment restored : fragmentManager.getFragments()) {
+            if (restored instanceof StationDetailPriceInfoView || restored instanceof StationDetailPileListView) {
+                fragmentTransaction.remove(restored);
+            }
+        }
         fragmentTransaction.add(binding.flBottom.getId(), pileListView);
         fragmentTransaction.add(binding.flBottom.getId(), priceInfoView);
         fragmentTransaction.show(priceInfoView);
