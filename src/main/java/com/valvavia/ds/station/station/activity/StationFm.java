@@ -51,6 +51,7 @@ import com.valvavia.ds.util.viewGroup.MyRecyclerViewForEmptyAndNoMore;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import permissions.dispatcher.PermissionRequest;
@@ -65,6 +66,7 @@ public class StationFm extends Fragment {
     private Circle circle;
     private Double lat, lng;
     private Marker loctionMarker;
+    private final List<Marker> stationMarkers = new ArrayList<>();
     private StationFmAdapter adapter;
     private StationFmCouponPagerAdapter pagerAdapter;
     private Runnable runnable;
@@ -289,7 +291,7 @@ public class StationFm extends Fragment {
         binding.tvMapAll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                StationMapAc.startAc(getActivity(), stationFmBean.stations.get(0).uniqueStationId);
+                StationMapAc.startAc(getActivity(), CollUtil.isNotEmpty(stationFmBean.stations) ? stationFmBean.stations.get(0).uniqueStationId : null);
             }
         });
         binding.tvStationListAll.setOnClickListener(new View.OnClickListener() {
@@ -358,6 +360,8 @@ public class StationFm extends Fragment {
      * click listener reads.
      */
     private void addMarker(List<ResStationFmBean.StationItemBean> stationList) {
+        for (Marker m : stationMarkers) m.remove();
+        stationMarkers.clear();
         for (ResStationFmBean.StationItemBean bean : stationList) {
             MarkerOptions markerOptions = new MarkerOptions();
             markerOptions.position(new LatLng(bean.stationLat, bean.stationLng));
@@ -398,7 +402,7 @@ public class StationFm extends Fragment {
             markerOptions.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(this.getResources(), eid)));
             markerOptions.setFlat(true);
             markerOptions.title(bean.uniqueStationId + "");
-            aMap.addMarker(markerOptions);
+            stationMarkers.add(aMap.addMarker(markerOptions));
         }
     }
 
