@@ -97,9 +97,9 @@ public class StationListAc extends AppCompatActivity {
         binding.ibRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Opens the map on the first station in the list, so at least one item has to be
-                // loaded.
-                StationMapAc.startAc(StationListAc.this,
+                // Opens the map on the first station in the list, or on no station while the list
+                // is empty.
+                StationMapAc.startAc(StationListAc.this, CollUtil.isEmpty(adapter.getDatas()) ? null :
                         ((ResStationListItemBean) adapter.getDatas().get(0)).uniqueStationId);
             }
         });
@@ -118,14 +118,17 @@ public class StationListAc extends AppCompatActivity {
                                 @Override
                                 public void locSuccess(AMapLocation amapLocationTemp) {
                                     // Besides setting the coordinates, this puts the located city
-                                    // into stationName and keeps the province and city names for
-                                    // preselecting them in the area dialog.
+                                    // into stationName when no province is picked, and keeps the
+                                    // province and city names for preselecting them in the area
+                                    // dialog.
                                     reqGetStationBean.lat = amapLocationTemp.getLatitude();
                                     reqGetStationBean.lng = amapLocationTemp.getLongitude();
-                                    reqGetStationBean.stationName = amapLocationTemp.getCity();
+                                    if (TextUtils.isEmpty(reqGetStationBean.provCode))
+                                        reqGetStationBean.stationName = amapLocationTemp.getCity();
                                     locationProName = amapLocationTemp.getProvince();
                                     locationCityName = amapLocationTemp.getCity();
-                                    binding.tvAddress.setText(TextUtils.isEmpty(reqGetStationBean.stationName) ?
+                                    if (TextUtils.isEmpty(reqGetStationBean.provCode))
+                                        binding.tvAddress.setText(TextUtils.isEmpty(reqGetStationBean.stationName) ?
                                             getResources().getString(R.string.cityName) : reqGetStationBean.stationName);
                                     netToGetStationList();
                                 }
@@ -193,6 +196,7 @@ public class StationListAc extends AppCompatActivity {
             @Override
             public void changed(boolean checked) {
                 reqGetStationBean.free = checked;
+                reqGetStationBean.first = 0;
                 netToGetStationList();
             }
         });
@@ -211,6 +215,7 @@ public class StationListAc extends AppCompatActivity {
                         reqGetStationBean.stationModel.concat("1,")) :
                         (reqGetStationBean.stationModel.contains("1,") ?
                                 reqGetStationBean.stationModel.replaceAll("1,", "") : reqGetStationBean.stationModel);
+                reqGetStationBean.first = 0;
                 netToGetStationList();
             }
         });
@@ -227,6 +232,7 @@ public class StationListAc extends AppCompatActivity {
                         reqGetStationBean.stationType.concat("1,")) :
                         (reqGetStationBean.stationType.contains("1,") ?
                                 reqGetStationBean.stationType.replaceAll("1,", "") : reqGetStationBean.stationType);
+                reqGetStationBean.first = 0;
                 netToGetStationList();
             }
         });
@@ -243,6 +249,7 @@ public class StationListAc extends AppCompatActivity {
                         reqGetStationBean.stationCharacter.concat("02,")) :
                         (reqGetStationBean.stationCharacter.contains("02,") ?
                                 reqGetStationBean.stationCharacter.replaceAll("02,", "") : reqGetStationBean.stationCharacter);
+                reqGetStationBean.first = 0;
                 netToGetStationList();
             }
         });
@@ -258,6 +265,7 @@ public class StationListAc extends AppCompatActivity {
                         reqGetStationBean.serviceType.concat("1,")) :
                         (reqGetStationBean.serviceType.contains("1,") ?
                                 reqGetStationBean.serviceType.replaceAll("1,", "") : reqGetStationBean.serviceType);
+                reqGetStationBean.first = 0;
                 netToGetStationList();
             }
         });
@@ -273,6 +281,7 @@ public class StationListAc extends AppCompatActivity {
                         reqGetStationBean.otherConditions.concat("3,")) :
                         (reqGetStationBean.otherConditions.contains("3,") ?
                                 reqGetStationBean.otherConditions.replaceAll("3,", "") : reqGetStationBean.otherConditions);
+                reqGetStationBean.first = 0;
                 netToGetStationList();
             }
         });
@@ -343,6 +352,9 @@ public class StationListAc extends AppCompatActivity {
                     @Override
                     public void unSuccess(ApiException e) {
                         // On failure both indicators are stopped and the current list is kept.
+                        if (reqGetStationBean.first > 0) {
+                            reqGetStationBean.first -= reqGetStationBean.limit;
+                        }
                         binding.slStation.finishRefresh();
                         binding.slStation.finishLoadMore();
                     }
@@ -403,6 +415,7 @@ public class StationListAc extends AppCompatActivity {
                                 // Picking a province clears the city code and stationName, so the
                                 // search covers the whole province until a city is picked.
                                 proNo = resAreasItemBean.areaNo;
+                                cityNo = null;
                                 cityName = resAreasItemBean.areaName;
                                 reqGetStationBean.stationName = null;
                                 reqGetStationBean.provCode = resAreasItemBean.areaNo;
