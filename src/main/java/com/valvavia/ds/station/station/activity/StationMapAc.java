@@ -67,6 +67,7 @@ public class StationMapAc extends AppCompatActivity {
 
     private ReqGetStationBean reqGetStationBean = new ReqGetStationBean();
     private String uniqueStationId;
+    private int stationListReqGen; // 站点列表加载批次
     private ClusterOverlay mClusterOverlay;  // 聚合图层
     /**
      * In dp; converted to px with SizeUtils.dp2px when the cluster overlay is built.
@@ -341,14 +342,22 @@ public class StationMapAc extends AppCompatActivity {
 
     ////////////////获取站点列表////////////////
     private void netToGetStationList() {
+        if (reqGetStationBean.first == 0) {
+            stationListReqGen++;
+        }
+        final int reqGen = stationListReqGen;
+        final int reqFirst = reqGetStationBean.first;
         reqGetStationBean.lat = lat;
         reqGetStationBean.lng = lng;
         reqGetStationBean.stationName = null;
         ApiUtil.req(this, false, false, NetWorkManager.getRequest().getStationList(reqGetStationBean.getMap()), new ApiUtil.CallBack<ArrayList<ResStationListItemBean>>() {
             @Override
             public void success(ArrayList<ResStationListItemBean> stationList) {
+                if (reqGen != stationListReqGen) {
+                    return;
+                }
                 //清空
-                if (reqGetStationBean.first == 0) {
+                if (reqFirst == 0) {
                     // first == 0 marks a fresh load. The whole map is cleared, including the
                     // selection marker, the location marker is redrawn, and a new empty cluster
                     // overlay is created. Later pages add to that overlay.
@@ -364,7 +373,7 @@ public class StationMapAc extends AppCompatActivity {
                 if (stationList != null && stationList.size() >= reqGetStationBean.limit) {
                     // A full page means more may exist, so first advances by limit (0, 40, 80 …)
                     // and the next page is requested. A shorter, empty or null page ends paging.
-                    reqGetStationBean.first = reqGetStationBean.first + reqGetStationBean.limit;
+                    reqGetStationBean.first = reqFirst + reqGetStationBean.limit;
                     netToGetStationList();
                 }
 
