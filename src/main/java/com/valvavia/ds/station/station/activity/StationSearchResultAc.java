@@ -135,6 +135,9 @@ public class StationSearchResultAc extends AppCompatActivity {
             @Override
             public void unSuccess(ApiException ex) {
                 // Stops the spinners on failure. The list keeps whatever it already showed.
+                if (reqGetStationBean.first > 0) {
+                    reqGetStationBean.first -= reqGetStationBean.limit;
+                }
                 binding.slStation.finishRefresh();
                 binding.slStation.finishLoadMore();
             }
