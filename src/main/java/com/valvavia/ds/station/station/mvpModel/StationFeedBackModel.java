@@ -75,9 +75,15 @@ public class StationFeedBackModel implements IStationFeedBackModel {
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) {
-                            // A compression error ends the chain here, and loadFeedBack is not
-                            // reached.
+                            // A picture that fails to compress is skipped, and the chain goes on
+                            // as it does for a null entry.
                             throwable.printStackTrace();
+                            if (fileIndex >= feedBackBean.feedbackPics.size()) {
+                                feedBackBean.feedbackPics = null;
+                                loadFeedBack(context, feedBackBean);
+                            } else {
+                                feedBack(context, feedBackBean, filePath);
+                            }
                         }
                     });
         } else {
