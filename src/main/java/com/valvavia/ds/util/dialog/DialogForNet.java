@@ -34,6 +34,10 @@ public class DialogForNet extends Dialog {
     public void show(boolean isShow){
         super.show();
         iv_icon.setVisibility(isShow?View.VISIBLE:View.GONE);
+        iv_icon.removeCallbacks(runnable);
+        if (isShow){
+            iv_icon.post(runnable);
+        }
     }
 
     int resIdNo = 1;
