@@ -47,4 +47,12 @@ public class AMapLocationClient {
                     fix.getLatitude(), fix.getLongitude(), null, null));
         }
     }
+
+    /** Each fix is reported at once, so no request is left running to stop. */
+    public void stopLocation() {
+    }
+
+    public void onDestroy() {
+        listener = null;
+    }
 }

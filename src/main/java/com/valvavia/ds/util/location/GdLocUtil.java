@@ -48,9 +48,17 @@ public class GdLocUtil implements AMapLocationListener {
 
     private void toLocation() {
         //初始化定位
-        mlocationClient = new AMapLocationClient(activity);
+        final AMapLocationClient client = new AMapLocationClient(activity);
+        mlocationClient = client;
         //设置定位回调监听
-        mlocationClient.setLocationListener(this);
+        client.setLocationListener(new AMapLocationListener() {
+            @Override
+            public void onLocationChanged(AMapLocation amapLocation) {
+                GdLocUtil.this.onLocationChanged(amapLocation);
+                client.stopLocation();
+                client.onDestroy();
+            }
+        });
         //初始化AMapLocationClientOption对象
         AMapLocationClientOption mLocationOption = new AMapLocationClientOption();
         //设置定位模式为AMapLocationMode.Hight_Accuracy，高精度模式。
@@ -61,9 +69,9 @@ public class GdLocUtil implements AMapLocationListener {
         //设置返回地址信息
         mLocationOption.setNeedAddress(true);
         //给定位客户端对象设置定位参数
-        mlocationClient.setLocationOption(mLocationOption);
+        client.setLocationOption(mLocationOption);
         //启动定位
-        mlocationClient.startLocation();
+        client.startLocation();
     }
 
 
