@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 
 import cn.hutool.core.exceptions.ExceptionUtil;
 
@@ -60,10 +62,26 @@ public class ApiUtil {
             net[0].show(isNeedDialog);
         }
 
+        // Disposed when the screen is destroyed; the observer is dropped once the request ends.
+        CompositeDisposable mCompositeDisposable = new CompositeDisposable();
+        LifecycleEventObserver onDestroy = (source, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                mCompositeDisposable.dispose();
+            }
+        };
+        if (context instanceof AppCompatActivity) {
+            ((AppCompatActivity) context).getLifecycle().addObserver(onDestroy);
+        }
+
         Disposable subscribe = observable
                 .compose(ResponseTransformer.handleResult())
                 .compose(SchedulerProvider.getInstance().applySchedulers())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
+                    if (context instanceof AppCompatActivity) {
+                        ((AppCompatActivity) context).getLifecycle().removeObserver(onDestroy);
+                    }
+                })
                 .subscribe(t -> {
                     try {
                         // A failed dismiss is logged and swallowed so the callback still runs.
@@ -102,7 +120,6 @@ public class ApiUtil {
                     }
                 });
 
-        CompositeDisposable mCompositeDisposable = new CompositeDisposable();
         mCompositeDisposable.add(subscribe);
     }
 
