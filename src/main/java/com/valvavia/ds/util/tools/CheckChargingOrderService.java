@@ -23,6 +23,7 @@ public class CheckChargingOrderService extends Service {
     IBinder mBinder;      // interface for clients that bind
     boolean mAllowRebind; // indicates whether onRebind should be used
     private static Thread threadGetChargingOrder;
+    private Timer timer;
 
     public static ResGetChargingOrderBean getChargingOrderBean() {
         return chargingOrderBean;
@@ -87,8 +88,11 @@ public class CheckChargingOrderService extends Service {
 
     // The service is starting, due to a call to startService()
     @Override
-    public int onStartCommand(final Intent intent, final int flags, final int startId) {
-        Timer timer = new Timer();
+    public synchronized int onStartCommand(final Intent intent, final int flags, final int startId) {
+        if (timer != null) {
+            timer.cancel();
+        }
+        timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -122,6 +126,12 @@ public class CheckChargingOrderService extends Service {
 
     @Override
     public void onDestroy() {
+        synchronized (this) {
+            if (timer != null) {
+                timer.cancel();
+                timer = null;
+            }
+        }
         try {
             //本service被kill掉的同时再次启动该service
             startService(this);
