@@ -113,9 +113,14 @@ public class HttpDownload {
         Call call = mOkHttpClient.newCall(request);
         call.enqueue(new Callback() {
             @Override
-            public void onFailure(Call call, IOException e) {
+            public void onFailure(Call call, final IOException e) {
                 LogUtils.e("下载失败" + e.getMessage());
-                callBack.downError(e);
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        callBack.downError(e);
+                    }
+                });
             }
 
             @Override
@@ -126,6 +131,9 @@ public class HttpDownload {
                 FileOutputStream fos = null;
                 try {
                     is = response.body().byteStream();
+                    if (!response.isSuccessful()) {
+                        throw new IOException("下载失败" + response.code());
+                    }
                     final long total = response.body().contentLength();
                     File file = new File(fileSavePath, fileSaveName);
                     fos = new FileOutputStream(file);
