@@ -81,9 +81,9 @@ public class UtilMethod {
         //在canvas上draw一个白色的背景（按不同情况自行设置）
         c.drawColor(Color.WHITE);
 
-        // Lays the view out again at the origin with its current size before drawing it into the
-        // bitmap.
-        view1.layout(0, 0, w, h);
+        // Lays the view out again at its current position with its current size before drawing it
+        // into the bitmap.
+        view1.layout(view1.getLeft(), view1.getTop(), view1.getLeft() + w, view1.getTop() + h);
         view1.draw(c);
 
         return bmp;
