@@ -129,6 +129,7 @@ public class MyListViewForEmptyAndNoMore extends ListView {
                 Log.i("MListViewForSetMaxH", "footerCount== " + footerCount);
 
                 if (isSupportEmptyView && adapterCount == 0) {
+                    removeNoMoreView();
                     addListEmptyView();
                     return;
                 }
@@ -162,6 +163,7 @@ public class MyListViewForEmptyAndNoMore extends ListView {
                 Log.i("MListViewForSetMaxH", "footerCount== " + footerCount);
 
                 if (isSupportEmptyView && adapterCount == 0) {
+                    removeNoMoreView();
                     addListEmptyView();
                     return;
                 }
