@@ -35,6 +35,20 @@ public class PickReserveChargeTimeDialog extends Dialog {
 
     public PickReserveChargeTimeDialog(@NonNull Context context) {
         super(context);
+        initView();
+    }
+
+    public PickReserveChargeTimeDialog(@NonNull Context context, int themeResId) {
+        super(context, themeResId);
+        initView();
+    }
+
+    public PickReserveChargeTimeDialog(@NonNull Context context, boolean cancelable, @Nullable DialogInterface.OnCancelListener cancelListener) {
+        super(context, cancelable, cancelListener);
+        initView();
+    }
+
+    private void initView() {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setBackgroundDrawable(new BitmapDrawable());
         binding = DialogPickReserveChargeTimeBinding.inflate(getLayoutInflater());
@@ -45,14 +59,6 @@ public class PickReserveChargeTimeDialog extends Dialog {
             hour = Integer.parseInt(DateUtil.format(new Date(), "HH"));
             minute = Integer.parseInt(DateUtil.format(new Date(), "mm"));
         }
-    }
-
-    public PickReserveChargeTimeDialog(@NonNull Context context, int themeResId) {
-        super(context, themeResId);
-    }
-
-    public PickReserveChargeTimeDialog(@NonNull Context context, boolean cancelable, @Nullable DialogInterface.OnCancelListener cancelListener) {
-        super(context, cancelable, cancelListener);
     }
 
     private void setInitData(Integer hour, Integer minute) {
