@@ -57,9 +57,10 @@ public class SelectTimeOfBatteryChargeOfStageDialog extends Dialog {
     }
 
     private void updateView() {
-        // Positions start at hour 1, so hour 3 sits at position 2. Null maps to position 0, which
-        // is hour 1.
-        binding.pvHour.setInitPosition(hour == null ? 0 : hour - 1);
+        // Positions start at hour 1, so hour 3 sits at position 2. Null is taken as hour 1, at
+        // position 0.
+        if (hour == null) hour = 1;
+        binding.pvHour.setInitPosition(hour - 1);
         binding.pvHour.setLoopListener(new LoopScrollListener() {
             @Override
             public void onItemSelect(int item) {
