@@ -16,6 +16,7 @@ import static com.valvavia.ds.station.StationHelp.waitPolling;
 import static com.valvavia.ds.station.StationHelp.wallet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,7 +46,9 @@ import com.valvavia.ds.util.tools.CheckChargingOrderService;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -113,6 +116,24 @@ public class ChargeStartTest {
         assertEquals(ChargeDetailAcTemp.class.getName(), detail.getComponent().getClassName());
         assertEquals(chargeOrders().get(0).get("orderId").getAsInt(), detail.getIntExtra("orderId", 0));
         assertTrue(scan.isFinishing());
+    }
+
+    @Test
+    public void aCodeLeftInViewStartsOnceAndTheScannerReadsAgainOnReturn() {
+        wallet(DRIVER, 100, 0, null);
+        login(DRIVER);
+        ActivityController<ChargeByScanAcTemp> screen = Robolectric.buildActivity(ChargeByScanAcTemp.class, StationHelp.intent(ChargeByScanAcTemp.class)).setup();
+        ChargeByScanAcTemp scan = screen.get();
+        waitFor(() -> scan.findViewById(R.id.tv_right).hasOnClickListeners());
+        RemoteView.simulateCameraRead("S0010101");
+        RemoteView.simulateCameraRead("S0010101");
+        assertEquals(10005, shadowOf(scan).getNextStartedActivityForResult().requestCode);
+        assertNull(shadowOf(scan).getNextStartedActivityForResult());
+
+        // the start screen covers it and goes back
+        screen.pause().resume();
+        RemoteView.simulateCameraRead("S0010101");
+        assertEquals(10005, shadowOf(scan).getNextStartedActivityForResult().requestCode);
     }
 
     @Test
