@@ -8,6 +8,7 @@ import static com.valvavia.ds.TestUtil.texts;
 import static com.valvavia.ds.TestUtil.waitFor;
 import static com.valvavia.ds.station.StationHelp.rows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import com.amap.api.location.AMapLocationClient;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Marker;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.valvavia.ds.R;
 import com.valvavia.ds.base.activity.MainActivity;
 import com.valvavia.ds.my.order.activity.OrderDetailForChargeActivity;
@@ -107,6 +109,17 @@ public class StationTabTest {
     }
 
     @Test
+    public void aRefreshOfTheTabRedrawsOneMarkerPerStation() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View tab = stationTab(main);
+        waitFor(() -> map(tab).getMarkers().size() == 5);
+        Marker before = map(tab).getMarkers().get(1);
+        ((RefreshLayout) tab.findViewById(R.id.srl_station)).autoRefresh();
+        waitFor(() -> !map(tab).getMarkers().contains(before) || map(tab).getMarkers().size() > 5);
+        assertEquals(5, map(tab).getMarkers().size());
+    }
+
+    @Test
     public void theMapGathersNearStationsAndATapZoomsInUntilTheyPartThenShowsTheStation() {
         StationMapAc ac = open(StationMapAc.class, StationHelp.intent(StationMapAc.class));
         AMap map = map(ac.getWindow().getDecorView());
@@ -151,6 +164,29 @@ public class StationTabTest {
         cities.performItemClick(null, 0, 0);
         waitFor(() -> rows(list).size() == 1 && rows(list).get(0).contains("南宁东站充电站"));
         assertEquals("南宁市", ((TextView) ac.findViewById(R.id.tv_address)).getText().toString());
+    }
+
+    @Test
+    public void theListsMapButtonOpensTheMapWhenNoStationIsListed() {
+        StationListAc ac = open(StationListAc.class, StationHelp.intent(StationListAc.class));
+        View list = ac.findViewById(R.id.rl_station);
+        waitFor(() -> !rows(list).isEmpty());
+        ac.findViewById(R.id.tv_address).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof SelectAreaDialog);
+        ListView provinces = ShadowDialog.getLatestDialog().findViewById(R.id.lv_area_0);
+        ListView cities = ShadowDialog.getLatestDialog().findViewById(R.id.lv_area_1);
+        // 广东省, 广州市: no station there
+        provinces.performItemClick(null, 2, 2);
+        cities.performItemClick(null, 0, 0);
+        waitFor(() -> rows(list).isEmpty());
+
+        ac.findViewById(R.id.ib_right).performClick();
+        Intent map = nextStarted();
+        assertEquals(StationMapAc.class.getName(), map.getComponent().getClassName());
+        assertNull(map.getStringExtra("uniqueStationId"));
+        // back to every area, as the next visit of the list expects
+        ac.findViewById(R.id.tv_address).performClick();
+        provinces.performItemClick(null, 0, 0);
     }
 
     @Test
