@@ -91,6 +91,10 @@ public class NetCarAuthAc extends BaseAc {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mPublicPhotoPath = savedInstanceState.getString("mPublicPhotoPath");
+            img1OrImg2 = (Integer) savedInstanceState.getSerializable("img1OrImg2");
+        }
         // startAc always puts this extra, so getExtras() is non-null when started through it; the
         // value itself may be null.
         vehicleId = (Integer) getIntent().getExtras().get("vehicleId");
@@ -236,6 +240,13 @@ public class NetCarAuthAc extends BaseAc {
             }
 
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("mPublicPhotoPath", mPublicPhotoPath);
+        outState.putSerializable("img1OrImg2", img1OrImg2);
     }
 
     @Override
