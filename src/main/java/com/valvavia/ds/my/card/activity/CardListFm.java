@@ -195,6 +195,9 @@ public class CardListFm extends Fragment {
             public void unSuccess(ApiException e) {
                 binding.slRefresh.finishRefresh();
                 binding.slRefresh.finishLoadMore();
+                if (first > 0) {
+                    first -= limit;
+                }
             }
         });
     }
