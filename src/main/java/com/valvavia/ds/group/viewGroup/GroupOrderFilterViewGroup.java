@@ -282,6 +282,7 @@ public class GroupOrderFilterViewGroup extends MyDrawerLayout
             String endT = new SimpleDateFormat("yyyy-MM-dd").format(date);
             tv_time_end.setText(endT);
             reqOrderBean.endDate = endT;
+            reqOrderBean.startDate = tv_time_start.getText().toString();
             //改变日期之后 checkbox 还原
             resetCheckBoxForSelectData();
         });
@@ -312,6 +313,7 @@ public class GroupOrderFilterViewGroup extends MyDrawerLayout
             String startT = new SimpleDateFormat("yyyy-MM-dd").format(date);
             tv_time_start.setText(startT);
             reqOrderBean.startDate = startT;
+            reqOrderBean.endDate = tv_time_end.getText().toString();
             //改变日期之后 checkbox 还原
             resetCheckBoxForSelectData();
         });
