@@ -174,6 +174,9 @@ public class GroupOrderListAc extends BaseAc {
 
             @Override
             public void unSuccess(ApiException ex) {
+                if (reqGetOrderListParamBean.first > 0) {
+                    reqGetOrderListParamBean.first -= reqGetOrderListParamBean.limit;
+                }
                 binding.smartRl.finishRefresh();
                 binding.smartRl.finishLoadMore();
             }
