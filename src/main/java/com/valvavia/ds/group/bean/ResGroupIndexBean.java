@@ -19,7 +19,7 @@ public class ResGroupIndexBean implements Serializable
     /**
      * Counts are boxed Integers and coordinates boxed Doubles, so each stays null until assigned.
      */
-    public static class GroupStationBean {
+    public static class GroupStationBean implements Serializable {
         /**
          * uniqueStationId  场站id
          * stationName  场站名称
