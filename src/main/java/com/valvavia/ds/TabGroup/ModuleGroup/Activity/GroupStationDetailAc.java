@@ -57,6 +57,7 @@ public class GroupStationDetailAc extends BaseAc {
     private String uniqueStationId;
     private Integer first = 0;
     private Integer limit = 20;
+    private int pileLoadSeq = 0;
     TextView tvStationName;
     TextView tvStationAddress;
     TextView tvChargePayType;
@@ -244,11 +245,15 @@ public class GroupStationDetailAc extends BaseAc {
         if (!TextUtils.isEmpty(condition)) {
             paramsMap.put("condition", condition);
         }
+        final int seq = (first == 0) ? ++pileLoadSeq : pileLoadSeq;
 
         ApiUtil.req(this, false, NetWorkManager.getRequest().getGroupStationDetailPiles(paramsMap),
                 new ApiUtil.CallBack<List<ResGroupStationPileItemBean>>() {
             @Override
             public void success(List<ResGroupStationPileItemBean> pileItemBeans) {
+                if (seq != pileLoadSeq || pileAdapter == null) {
+                    return;
+                }
                 // Offset 0 means a fresh load, so the list is replaced; a later page is appended.
                 if (first == 0) {
                     pileAdapter.update(pileItemBeans);
