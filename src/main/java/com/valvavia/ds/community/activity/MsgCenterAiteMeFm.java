@@ -145,6 +145,11 @@ public class MsgCenterAiteMeFm extends Fragment {
 
                     @Override
                     public void unSuccess(ApiException e) {
+                        binding.slList.finishRefresh();
+                        binding.slList.finishLoadMore();
+                        if (first > 0) {
+                            first -= limit;
+                        }
                     }
                 });
     }
