@@ -160,6 +160,9 @@ public class MsgCenterCollectFm extends Fragment {
                 // On failure the rows already shown stay unchanged.
                 binding.slList.finishRefresh();
                 binding.slList.finishLoadMore();
+                if (first > 0) {
+                    first -= limit;
+                }
             }
         });
     }
