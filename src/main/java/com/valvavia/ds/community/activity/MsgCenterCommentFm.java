@@ -160,6 +160,9 @@ public class MsgCenterCommentFm extends Fragment {
             public void unSuccess(ApiException errors) {
                 binding.slList.finishRefresh();
                 binding.slList.finishLoadMore();
+                if (first > 0) {
+                    first -= limit;
+                }
             }
         });
     }
