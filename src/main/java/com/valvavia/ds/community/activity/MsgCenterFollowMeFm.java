@@ -131,6 +131,9 @@ public class MsgCenterFollowMeFm extends Fragment {
                 // On failure the rows already shown are kept.
                 binding.slList.finishRefresh();
                 binding.slList.finishLoadMore();
+                if (first > 0) {
+                    first -= limit;
+                }
             }
         });
     }
