@@ -4,6 +4,7 @@ import static com.valvavia.ds.TestUtil.nextStarted;
 import static com.valvavia.ds.TestUtil.openStarted;
 import static com.valvavia.ds.TestUtil.text;
 import static com.valvavia.ds.TestUtil.texts;
+import static com.valvavia.ds.TestUtil.toast;
 import static com.valvavia.ds.TestUtil.waitFor;
 import static com.valvavia.ds.group.GroupFmTest.ADMIN;
 import static com.valvavia.ds.group.GroupFmTest.amount;
@@ -20,6 +21,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.alipay.sdk.app.PayTask;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.valvavia.ds.R;
 import com.valvavia.ds.TestApp;
@@ -66,6 +68,19 @@ public class GroupRechargeTest {
 
     static double groupAmount() {
         return TestApp.server.db.getAsJsonArray("groups").get(0).getAsJsonObject().get("amount").getAsDouble();
+    }
+
+    @Test
+    public void withNoPayTypeTheRechargeAsksForOne() {
+        TestApp.server.db.add("payChannels", new JsonArray());
+        MainActivity main = openGroupTab(ADMIN);
+        while (nextStarted() != null) ;
+        row(stations(main), 0).findViewById(R.id.ll_wallet).performClick();
+        GroupRechargeAc ac = openStarted(GroupRechargeAc.class);
+
+        ac.findViewById(R.id.bt_recharge).performClick();
+        assertEquals("请选择支付方式", toast());
+        assertEquals(0, TestApp.server.db.getAsJsonArray("recharges").size());
     }
 
     @Test
