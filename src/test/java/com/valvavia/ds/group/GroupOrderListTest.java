@@ -1,5 +1,6 @@
 package com.valvavia.ds.group;
 
+import static com.valvavia.ds.TestUtil.dialogWith;
 import static com.valvavia.ds.TestUtil.nextStarted;
 import static com.valvavia.ds.TestUtil.openStarted;
 import static com.valvavia.ds.TestUtil.text;
@@ -11,6 +12,7 @@ import static com.valvavia.ds.group.GroupFmTest.row;
 import static com.valvavia.ds.group.GroupFmTest.stations;
 import static org.junit.Assert.assertEquals;
 
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -21,6 +23,7 @@ import com.valvavia.ds.my.order.activity.OrderDetailForChargeActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -85,5 +88,23 @@ public class GroupOrderListTest {
         ac.findViewById(R.id.bt_sure).performClick();
 
         waitFor(() -> text(ac, R.id.tv_filter_desc).equals("上月/全部场站"));
+    }
+
+    @Test
+    public void aStartDayPickedOverAChosenMonthAsksForTheEndDay() {
+        GroupOrderListAc ac = openOrders();
+        tapRow(ac.findViewById(R.id.rv_charge_order_list), 0);
+        ac.findViewById(R.id.cb_month_last).performClick();
+        ac.findViewById(R.id.bt_sure).performClick();
+        waitFor(() -> text(ac, R.id.tv_filter_desc).equals("上月/全部场站"));
+
+        // reopened on last month, only a start day is picked (the picker's confirm) before 确定
+        tapRow(ac.findViewById(R.id.rv_charge_order_list), 0);
+        ac.findViewById(R.id.tv_time_start).performClick();
+        ViewGroup picker = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        ((ViewGroup) ((ViewGroup) picker.getChildAt(0)).getChildAt(0)).getChildAt(2).performClick();
+        ac.findViewById(R.id.bt_sure).performClick();
+
+        dialogWith("请选择结束时间");
     }
 }
