@@ -3,8 +3,7 @@ package com.valvavia.ds.TabPromotion.Bean;
 import java.io.Serializable;
 
 /**
- * Same fields as ResPromotionIndexBean.InfoItemBean, but this class is Serializable and that one
- * is not.
+ * Same fields as ResPromotionIndexBean.InfoItemBean.
  */
 public class ResPromotionInfoBean implements Serializable {
     public Integer infoId;

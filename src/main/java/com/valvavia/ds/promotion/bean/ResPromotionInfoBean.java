@@ -3,7 +3,7 @@ package com.valvavia.ds.promotion.bean;
 import java.io.Serializable;
 
 /**
- * Same fields as ResPromotionIndexBean.InfoItemBean, but Serializable.
+ * Same fields as ResPromotionIndexBean.InfoItemBean.
  */
 public class ResPromotionInfoBean implements Serializable{
     public Integer infoId;
