@@ -15,7 +15,7 @@ public class ResPromotionIndexBean implements Serializable {
     /**
      * This is a static nested class, so it holds no outer instance and can be built alone.
      */
-    public static class InfoItemBean {
+    public static class InfoItemBean implements Serializable {
         //资讯ID
         public Integer infoId;
         //资讯标题
@@ -33,7 +33,7 @@ public class ResPromotionIndexBean implements Serializable {
         //是否新活动
         public Integer newFlag;
     }
-    public static class BannerItemBean {
+    public static class BannerItemBean implements Serializable {
         //Banner类型
         public Integer bannerType;
         //Banner图片地址
