@@ -62,7 +62,7 @@ public class CouponsListAdapter extends CommonAdapter<CouponsItemBean>{
 
             // The hot badge shows only when hotFlag equals 1 and is hidden otherwise, so a reused
             // row does not keep it.
-            if(1==item.hotFlag){
+            if(item.hotFlag!=null && 1==item.hotFlag){
                 holder.setVisible(R.id.iv_hot,true);
             }else{
                 holder.setVisible(R.id.iv_hot,false);
