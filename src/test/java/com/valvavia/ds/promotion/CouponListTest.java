@@ -1,6 +1,7 @@
 package com.valvavia.ds.promotion;
 
 import static com.valvavia.ds.TestUtil.USER;
+import static com.valvavia.ds.TestUtil.dialogWith;
 import static com.valvavia.ds.TestUtil.login;
 import static com.valvavia.ds.TestUtil.nextStarted;
 import static com.valvavia.ds.TestUtil.openStarted;
@@ -12,6 +13,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
@@ -42,6 +46,11 @@ public class CouponListTest {
 
     /** Opens 促销活动 from the My tab as a logged-in user. */
     static CouponListAc openPromotions() {
+        return openPromotions(2);
+    }
+
+    /** Opens 促销活动 and waits for its first page of that many promotions. */
+    static CouponListAc openPromotions(int first) {
         login(USER);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.vg_item_4).performClick();
@@ -56,8 +65,19 @@ public class CouponListTest {
             }
         }
         CouponListAc ac = openStarted(CouponListAc.class);
-        waitFor(() -> rows(coupons(ac)) == 2);
+        waitFor(() -> rows(coupons(ac)) == first);
         return ac;
+    }
+
+    /** Scrolls the promotions to their end and pulls up, as a finger asks for more. */
+    static void pullUp(CouponListAc ac) {
+        coupons(ac).setSelection(rows(coupons(ac)) - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        View layout = ac.findViewById(R.id.sl_refresh);
+        long t = SystemClock.uptimeMillis();
+        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 600}, {MotionEvent.ACTION_MOVE, 100}, {MotionEvent.ACTION_UP, 100}}) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], 100, e[1], 0));
+        }
     }
 
     static ListView coupons(CouponListAc ac) {
@@ -139,5 +159,83 @@ public class CouponListTest {
         waitFor(() -> ac.couponDetail != null);
 
         assertEquals(View.GONE, ac.tv_rechange.getVisibility());
+    }
+
+    /** A load-more that fails is asked again from the same place: no page of promotions is skipped. */
+    @Test
+    public void aFailedLoadMoreSkipsNoPage() {
+        JsonArray promotions = TestApp.server.db.getAsJsonArray("promotions");
+        for (int i = 3; i <= 45; i++) {
+            JsonObject p = promotions.get(1).getAsJsonObject().deepCopy();
+            p.addProperty("couponId", i);
+            p.addProperty("couponName", "活动" + i);
+            promotions.add(p);
+        }
+        CouponListAc ac = openPromotions(20);
+        // a promotion without stations: the stand-in fails every list request while it is there
+        JsonObject broken = new JsonObject();
+        synchronized (TestApp.server) {
+            promotions.add(broken);
+        }
+        pullUp(ac);
+        dialogWith("未知错误，稍后再试").dismiss();
+        synchronized (TestApp.server) {
+            promotions.remove(broken);
+        }
+
+        pullUp(ac);
+        waitFor(() -> rows(coupons(ac)) > 20);
+        assertEquals(40, rows(coupons(ac)));
+        assertEquals("活动21", ((TextView) row(coupons(ac), 20).findViewById(R.id.tv_promotion_name)).getText().toString());
+    }
+
+    /** Choosing S0011 marks S001 too when ids are matched as text; the filter keeps only the chosen one. */
+    @Test
+    public void aChosenStationMarksNoStationWhoseIdItHolds() {
+        JsonObject p = TestApp.server.db.getAsJsonArray("promotions").get(1).getAsJsonObject().deepCopy();
+        p.addProperty("couponId", 3);
+        p.addProperty("couponName", "新区开业");
+        JsonObject station = new JsonObject();
+        station.addProperty("uniqueStationId", "S0011");
+        station.addProperty("stationName", "新区充电站");
+        JsonArray stations = new JsonArray();
+        stations.add(station);
+        p.add("stations", stations);
+        TestApp.server.db.getAsJsonArray("promotions").add(p);
+        CouponListAc ac = openPromotions(3);
+        ListView list = ac.findViewById(R.id.lv_station);
+        ac.findViewById(R.id.tv_filler).performClick();
+        waitFor(() -> rows(list) == 3);
+        tapRow(list, 2);
+        ac.findViewById(R.id.tv_sunmit).performClick();
+        waitFor(() -> rows(coupons(ac)) == 1);
+
+        Object before = list.getAdapter().getItem(0);
+        ac.findViewById(R.id.tv_filler).performClick();
+        waitFor(() -> list.getAdapter().getItem(0) != before);
+        ac.findViewById(R.id.tv_sunmit).performClick();
+        assertEquals("新区充电站", ((TextView) ac.findViewById(R.id.tv_filler)).getText().toString());
+    }
+
+    @Test
+    public void aPromotionWithoutHotFlagShowsNoHotIcon() {
+        TestApp.server.db.getAsJsonArray("promotions").get(1).getAsJsonObject().remove("hotFlag");
+        CouponListAc ac = openPromotions();
+        assertEquals(View.GONE, row(coupons(ac), 1).findViewById(R.id.iv_hot).getVisibility());
+    }
+
+    /** A promotion withdrawn after the list came: its page fails, and 去充值 then does nothing. */
+    @Test
+    public void rechargeAfterTheDetailFailedDoesNothing() {
+        CouponListAc list = openPromotions();
+        synchronized (TestApp.server) {
+            TestApp.server.db.getAsJsonArray("promotions").remove(0);
+        }
+        tapRow(coupons(list), 0);
+        CouponDetailAc ac = openStarted(CouponDetailAc.class);
+        dialogWith("活动不存在").dismiss();
+
+        ac.tv_rechange.performClick();
+        assertFalse(ac.payDialog.isShowing());
     }
 }
