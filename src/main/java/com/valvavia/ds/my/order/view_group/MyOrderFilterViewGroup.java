@@ -136,15 +136,15 @@ public class MyOrderFilterViewGroup extends MyDrawerLayout {
         tv_time_end.setOnClickListener(onClickListener);
         bt_sure.setOnClickListener(onClickListener);
 
-        // Ticking a month box always leaves only that box checked. Its dates are shown, but the
-        // bean's are cleared so confirm's one-sided check passes and getViewData fills the range.
+        // Ticking a month box always leaves only that box checked. Its dates are shown and set in
+        // the bean, so a later pick of only one date still leaves both ends set for confirm.
         cb_month_this.setClickChangedListener(aBoolean -> {
             resetCheckBoxForSelectData();
             cb_month_this.setChecked(true);
             tv_time_start.setText(UtilMethod.getCurMonthFirstDay());
             tv_time_end.setText(UtilMethod.getCurMonthLastDay());
-            reqOrderBean.startDate = "";
-            reqOrderBean.endDate = "";
+            reqOrderBean.startDate = UtilMethod.getCurMonthFirstDay();
+            reqOrderBean.endDate = UtilMethod.getCurMonthLastDay();
         });
 
         cb_month_last.setClickChangedListener(aBoolean -> {
@@ -152,8 +152,8 @@ public class MyOrderFilterViewGroup extends MyDrawerLayout {
             cb_month_last.setChecked(true);
             tv_time_start.setText(UtilMethod.getPreMonthFirstDay());
             tv_time_end.setText(UtilMethod.getPreMonthLastDay());
-            reqOrderBean.startDate = "";
-            reqOrderBean.endDate = "";
+            reqOrderBean.startDate = UtilMethod.getPreMonthFirstDay();
+            reqOrderBean.endDate = UtilMethod.getPreMonthLastDay();
         });
 
         // Cannot be swiped open; it opens only after a station list loads.
