@@ -16,7 +16,7 @@ public class ResGetPaySettingBean implements Serializable{
     /**
      * Non-static inner class, so each item holds a reference to its enclosing bean.
      */
-    public class PayTypeItem{
+    public class PayTypeItem implements Serializable{
         public Integer payType;
         public String payTypeDesc;
         public Integer select;
