@@ -30,7 +30,7 @@ public class SelectBankViewGroup extends ConstraintLayout {
 
     public void initView() {
 
-        View rootView = LayoutInflater.from(getContext()).inflate(R.layout.select_bank_view_group, null);
+        View rootView = LayoutInflater.from(getContext()).inflate(R.layout.select_bank_view_group, this);
         bankListView = rootView.findViewById(R.id.lv_);
         bankAdapter = new BankAdapter(getContext());
         bankListView.setOnItemClickListener((parent, view, position, id) -> {
