@@ -121,7 +121,7 @@ public class OrderDetailForAccountAc extends BaseAc {
             item2Value = detail.amount + "";
             item3Value = detail.transStateDict.desc;
 
-            item4Value = DateUtil.timeStampToString(detail.finishTime.longValue(), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"));
+            item4Value = detail.finishTime == null ? detail.transStateDict.desc : DateUtil.timeStampToString(detail.finishTime.longValue(), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"));
             if(detail.isSuedInvoice){       // 已开票
                 ac.tv_get_invoice.setVisibility(View.VISIBLE);
             }
