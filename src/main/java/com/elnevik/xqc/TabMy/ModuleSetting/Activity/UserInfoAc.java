@@ -473,7 +473,7 @@ public class UserInfoAc extends BaseAc {
     public static void showUserInfo(UserInfoAc ac, UserInfo userInfo) {
         ac.et_username.setText(userInfo.consName);
         ac.et_email.setText(userInfo.consEmail);
-        ac.tv_gender.setText(userInfo.consSexDict.desc);
+        ac.tv_gender.setText(userInfo.consSexDict != null ? userInfo.consSexDict.desc : "");
         long consBirthday = userInfo.consBirthday;
         if (consBirthday == 0) {
             ac.tv_birthday.setText("");
