@@ -27,6 +27,7 @@ import androidx.core.content.ContextCompat;
 import com.google.gson.JsonObject;
 import com.valvavia.ds.R;
 import com.valvavia.ds.TestApp;
+import com.valvavia.ds.base.activity.ChangePwdAc;
 import com.valvavia.ds.base.activity.LoginAc;
 import com.valvavia.ds.base.activity.MainActivity;
 import com.valvavia.ds.my.carAuth.DevicePhotos;
@@ -79,6 +80,15 @@ public class SettingTest {
         assertTrue(TextUtils.isEmpty(UserMsgData.getMMKV().decodeString("user_key")));
         assertTrue(settings.isFinishing());
         assertEquals(LoginAc.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void settingsOpenedWithoutTheMyPageBeanStillOpenThePasswordPage() {
+        login(USER);
+        SettingAc settings = open(SettingAc.class, new Intent(RuntimeEnvironment.getApplication(), SettingAc.class));
+        waitFor(() -> "修改密码".equals(text(settings, R.id.tv_pwd_desc)));
+        click(settings.findViewById(R.id.tv_pwd_desc));
+        assertEquals(ChangePwdAc.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test
