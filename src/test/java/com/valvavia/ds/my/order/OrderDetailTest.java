@@ -143,6 +143,24 @@ public class OrderDetailTest {
     }
 
     @Test
+    public void aPayTypeTickedBeforeACouponIsChosenStaysTicked() {
+        OrderDetailForChargeActivity ac = openDetail(103);
+        waitFor(() -> ac.findViewById(R.id.ll_select_discount).isShown());
+        tick(ac, "钱包余额");
+        ac.findViewById(R.id.ll_select_discount).performClick();
+        Intent pick = nextStarted();
+        CanUsedCouponListAc coupons = open(CanUsedCouponListAc.class, pick);
+        ListView list = coupons.findViewById(R.id.lv_coupon);
+        waitFor(() -> rows(list).size() == 3);
+        list.performItemClick(null, 2, 0);
+        shadowOf(ac).receiveResult(pick, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
+
+        CheckBox wallet = ((ViewGroup) ac.findViewById(R.id.ll_pay_type)).getChildAt(0).findViewById(R.id.cb_pay_type);
+        assertEquals("钱包余额", wallet.getText().toString());
+        assertTrue(wallet.isChecked());
+    }
+
+    @Test
     public void aCouponChosenThenDroppedIsNeitherChargedNorSpent() {
         OrderDetailForChargeActivity ac = openDetail(103);
         waitFor(() -> ac.findViewById(R.id.ll_select_discount).isShown());
