@@ -149,4 +149,15 @@ public class OrderListTest {
         assertEquals("2", ask.getStringExtra("orderIds"));
         assertEquals("1", ask.getStringExtra("invoiceFrom"));
     }
+
+    @Test
+    public void aPurchaseWithNoFinishTimeYetOpensItsDetail() {
+        login(USER);
+        TestApp.server.db.getAsJsonArray("accountRecords").get(1).getAsJsonObject().remove("finishTime");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailForAccountAc.class)
+                .putExtra("recordId", 2).putExtra("operateType", 3);
+        OrderDetailForAccountAc detail = open(OrderDetailForAccountAc.class, intent);
+        waitFor(() -> text(detail, R.id.tv_center).equals("购买详情"));
+        assertEquals("19.9元", text(detail, R.id.tv_item_value_2));
+    }
 }
