@@ -28,9 +28,9 @@ import com.valvavia.ds.util.viewGroup.DialogUtilForOneButton;
 public class ResetPwdAc extends BaseAc {
     @BindView(R.id.tv_phone)
     TextView tv_phone;
-    @BindView(R.id.et_pwd_again)
-    EditText et_pwd;
     @BindView(R.id.et_pwd)
+    EditText et_pwd;
+    @BindView(R.id.et_pwd_again)
     EditText et_pwd_again;
     @BindView(R.id.bt_sure)
     Button bt_sure;
