@@ -3,6 +3,7 @@ package com.valvavia.ds.base.activity;
 import static com.valvavia.ds.TestUtil.click;
 import static com.valvavia.ds.TestUtil.dialogWithView;
 import static com.valvavia.ds.TestUtil.nextStarted;
+import static com.valvavia.ds.TestUtil.toast;
 import static com.valvavia.ds.TestUtil.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -17,10 +18,12 @@ import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.view.View;
 
+import com.blankj.utilcode.util.AppUtils;
 import com.google.gson.JsonObject;
 import com.valvavia.ds.TestApp;
 
 import com.valvavia.ds.R;
+import com.valvavia.ds.base.bean.ResApiVersionBean;
 import com.valvavia.ds.util.dataSave.UserFirstData;
 
 import java.io.File;
@@ -94,6 +97,21 @@ public class StartActivityTest {
         assertEquals("stand-in update package 3.9.3", new String(Files.readAllBytes(apk.toPath()), StandardCharsets.UTF_8));
         Intent install = nextStarted();
         assertEquals("application/vnd.android.package-archive", install.getType());
+    }
+
+    /** An update file the server does not have (HTTP 404) is reported as failed, not installed. */
+    @Test
+    public void missingUpdateFileIsNotInstalled() {
+        newVersion(0);
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        ResApiVersionBean gone = new ResApiVersionBean();
+        gone.appUrl = TestApp.server.baseUrl() + "version/apk/old/xqc-3.9.3.apk";
+        start.netToDownloadApk(gone);
+
+        waitFor(() -> start.isFinishing() || toast() != null);
+        assertEquals("下载失败、请重新打开“" + AppUtils.getAppName() + "”尝试", toast());
+        assertFalse(start.isFinishing());
+        assertNull(nextStarted());
     }
 
     /** An optional update can be skipped to the main screen; a forced one offers no way past it. */
