@@ -9,19 +9,23 @@ import static com.valvavia.ds.TestUtil.nextStarted;
 import static com.valvavia.ds.TestUtil.open;
 import static com.valvavia.ds.TestUtil.openStarted;
 import static com.valvavia.ds.TestUtil.smsCode;
+import static com.valvavia.ds.TestUtil.text;
 import static com.valvavia.ds.TestUtil.type;
 import static com.valvavia.ds.TestUtil.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.valvavia.ds.R;
 import com.valvavia.ds.TestApp;
 import com.valvavia.ds.XqcApplication;
 
+import java.time.Duration;
 import java.util.Set;
 
 import org.junit.Test;
@@ -89,6 +93,20 @@ public class PasswordTest {
         click(again.findViewById(R.id.bt_login));
         waitFor(again::isFinishing);
         assertTrue(XqcApplication.isLogin());
+    }
+
+    /** A second tap on get-code while the first request runs starts no second countdown. */
+    @Test
+    public void secondTapOnGetCodeCountsDownOnce() throws InterruptedException {
+        CheckPhoneNoLogoAc check = open(CheckPhoneNoLogoAc.class,
+                new Intent().putExtra("intentFrom", CheckPhoneNoLogoAc.INTENT_FORGET_PWD));
+        type(check.findViewById(R.id.et_phone), USER);
+        click(check.findViewById(R.id.tv_get_txt_code));
+        click(check.findViewById(R.id.tv_get_txt_code));
+        waitFor(() -> "60s".equals(text(check, R.id.tv_get_txt_code)));
+        Thread.sleep(500); // a second request, had one been sent, is answered by now
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("59s", text(check, R.id.tv_get_txt_code));
     }
 
     @Test
