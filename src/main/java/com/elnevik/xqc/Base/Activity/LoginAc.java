@@ -157,7 +157,10 @@ public class LoginAc extends BaseAc  {
                 params.put("phoneNo", et_phone.getText().toString(), "请输入正确的手机号码", false, 11, 11);
                 params.put("codeMode", "1");
                 params.put("type", 2);
-                if (params.flag) return;
+                if (params.flag) {
+                    setGetCodeEnabled(true);
+                    return;
+                }
                 RequestHelper.request(this, true, true, ApiClient.getInstance().sendCode(params), new SendCodeCallback(LoginAc.this));
                 break;
             }
@@ -167,7 +170,10 @@ public class LoginAc extends BaseAc  {
                 params.put("phoneNo", et_phone.getText().toString(), "请输入正确的手机号码", false, 11, 11);
                 params.put("codeMode", "2");
                 params.put("type", 2);
-                if (params.flag) return;
+                if (params.flag) {
+                    setGetCodeEnabled(true);
+                    return;
+                }
                 RequestHelper.request(this, true, true, ApiClient.getInstance().sendCode(params), new SendCodeCallback(LoginAc.this));
                 break;
             }
