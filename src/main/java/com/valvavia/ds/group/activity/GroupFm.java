@@ -225,6 +225,9 @@ public class GroupFm extends Fragment {
             public void unSuccess(ApiException ex) {
                 binding.slStation.finishLoadMore();
                 binding.slStation.finishRefresh();
+                if (first > 0) {
+                    first = first - limit;
+                }
             }
         });
     }
