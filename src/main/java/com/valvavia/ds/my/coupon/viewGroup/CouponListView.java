@@ -179,6 +179,10 @@ public class CouponListView extends FrameLayout {
                     @Override
                     public void unSuccess(ApiException e) {
                         sl_refresh.finishRefresh();
+                        sl_refresh.finishLoadMore();
+                        if (first > 0) {
+                            first -= limit;
+                        }
 
                         lv_coupon.checkErrorDataView();
                     }
