@@ -76,8 +76,17 @@ public class FeedBackAc extends BaseAc implements IStationFeedBackView {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mPublicPhotoPath = savedInstanceState.getString("publicPhotoPath");
+        }
         setContentView(R.layout.feedback_ac);
         initView();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("publicPhotoPath", mPublicPhotoPath);
     }
 
     protected void initView() {
