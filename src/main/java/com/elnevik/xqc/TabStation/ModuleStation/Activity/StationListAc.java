@@ -444,8 +444,8 @@ public class StationListAc extends BaseNotitleAc implements StationListView {
                 gpsDialog.message.setText("请打开gps，重新进行精确定位，更方便查找附近充电站");
                 gpsDialog.setLeftButton("取消");
                 gpsDialog.setRightButton("打开GPS");
-                gpsDialog.listener = new GpsDialogListener2(StationListAc.this, station);
             }
+            gpsDialog.listener = new GpsDialogListener2(StationListAc.this, station);
         }
     }
 
