@@ -209,6 +209,9 @@ public class GroupFm extends BaseFm {
             public void unSuccess(ApiException ex) {
                 binding.slStation.finishLoadMore();
                 binding.slStation.finishRefresh();
+                if (first > 0) {
+                    first = first - limit;
+                }
             }
         });
     }
