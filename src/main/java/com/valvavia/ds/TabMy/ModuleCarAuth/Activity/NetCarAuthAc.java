@@ -77,6 +77,10 @@ public class NetCarAuthAc extends BaseAc {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mPublicPhotoPath = savedInstanceState.getString("mPublicPhotoPath");
+            img1OrImg2 = (Integer) savedInstanceState.getSerializable("img1OrImg2");
+        }
         // getExtras() must not be null, so start this screen through startAc.
         vehicleId= (Integer) getIntent().getExtras().get("vehicleId");
         binding = NetCarAuthAcBinding.inflate(getLayoutInflater());
@@ -232,6 +236,13 @@ public class NetCarAuthAc extends BaseAc {
         }
     }
     public String upLoadPhoto=null;
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("mPublicPhotoPath", mPublicPhotoPath);
+        outState.putSerializable("img1OrImg2", img1OrImg2);
+    }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
