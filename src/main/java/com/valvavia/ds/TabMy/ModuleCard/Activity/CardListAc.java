@@ -75,15 +75,21 @@ public class CardListAc extends AppCompatActivity {
         //标题栏中间
         binding.includeTitle.tvCenter.setText("我的卡片");
 
-        this.idCardListFm = new CardListFm(phone);
-        this.m1CardListFm = new CardM1ListFm();
         // 默认显示 身份证
         fmManager = getSupportFragmentManager();
-        // Both fragments are added to the same container once, then only shown or hidden. Each
-        // keeps its loaded list across tab switches.
+        this.idCardListFm = (CardListFm) fmManager.findFragmentByTag("idCardList");
+        this.m1CardListFm = (CardM1ListFm) fmManager.findFragmentByTag("m1CardList");
+        // Both fragments are added to the same container once (restored ones are reused), then
+        // only shown or hidden. Each keeps its loaded list across tab switches.
         FragmentTransaction st0 = fmManager.beginTransaction();
-        st0.add(binding.flCardList.getId(), idCardListFm);
-        st0.add(binding.flCardList.getId(), m1CardListFm);
+        if (idCardListFm == null) {
+            this.idCardListFm = new CardListFm(phone);
+            st0.add(binding.flCardList.getId(), idCardListFm, "idCardList");
+        }
+        if (m1CardListFm == null) {
+            this.m1CardListFm = new CardM1ListFm();
+            st0.add(binding.flCardList.getId(), m1CardListFm, "m1CardList");
+        }
         st0.show(idCardListFm);
         st0.hide(m1CardListFm);
         st0.commit();
