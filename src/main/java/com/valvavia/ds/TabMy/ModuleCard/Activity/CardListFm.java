@@ -199,6 +199,9 @@ public class CardListFm extends RxFragment {
             public void unSuccess(ApiException e) {
                 binding.slRefresh.finishRefresh();
                 binding.slRefresh.finishLoadMore();
+                if (first > 0) {
+                    first -= limit;
+                }
             }
         });
 
