@@ -223,11 +223,10 @@ public class ScanCardIDCameraView extends SurfaceView implements
 	@Override
 	public void surfaceDestroyed(SurfaceHolder holder) {
 		try {
-			// The handler is cleared, so configureCamera cannot run again on this view. Exceptions
-			// during teardown are discarded.
+			// The pending runnable is cancelled; the handler and the surface callback are kept so
+			// the camera is reopened when the surface comes back. Exceptions during teardown are
+			// discarded.
 			handler.removeCallbacks(autoFocusRunnable);
-			handler = null;
-			surfaceHolder.removeCallback(this);
 			releaseCamera();
 		} catch (Exception e) {
 		}
@@ -281,8 +280,11 @@ public class ScanCardIDCameraView extends SurfaceView implements
 			camera.setPreviewCallback(this);
 			camera.setPreviewDisplay(surfaceHolder);
 			camera.startPreview();
-			// 自动对焦
-			camera.autoFocus(autoFocusCallback);
+			try {
+				// 自动对焦 有些手机不支持自动聚焦功能并会出现Exception
+				camera.autoFocus(autoFocusCallback);
+			} catch (RuntimeException e) {
+			}
 		} catch (IOException e) {
 			camera.release();
 			camera = null;
@@ -326,8 +328,10 @@ public class ScanCardIDCameraView extends SurfaceView implements
 			camera.setParameters(parameters);
 		} catch (Exception e) {
 			// Retried once with 1280x720. If that is also rejected, the exception propagates.
-			parameters.setPreviewSize(1280, 720);
-			parameters.setPictureSize(1280, 720);
+			previewWidth = 1280;
+			previewHeight = 720;
+			parameters.setPreviewSize(previewWidth, previewHeight);
+			parameters.setPictureSize(previewWidth, previewHeight);
 			camera.setParameters(parameters);
 		}
 
