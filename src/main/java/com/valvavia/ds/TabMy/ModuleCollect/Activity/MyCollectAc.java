@@ -134,7 +134,11 @@ public class MyCollectAc extends AppCompatActivity {
 
             @Override
             public void unSuccess(ApiException ex) {
-                // On failure the list is left unchanged and only the indicators stop.
+                // On failure the list is left unchanged, the offset goes back a page and the
+                // indicators stop.
+                if (reqGetStationBean.first > 0) {
+                    reqGetStationBean.first = reqGetStationBean.first - reqGetStationBean.limit;
+                }
                 binding.slStation.finishRefresh();
                 binding.slStation.finishLoadMore();
             }
