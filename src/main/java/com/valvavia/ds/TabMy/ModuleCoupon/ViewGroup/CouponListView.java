@@ -161,6 +161,10 @@ public class CouponListView extends FrameLayout {
                     public void unSuccess(ApiException ex) {
                         // A failed request keeps the current rows.
                         sl_refresh.finishRefresh();
+                        sl_refresh.finishLoadMore();
+                        if (first > 0) {
+                            first -= limit;
+                        }
                         lv_coupon.checkErrorDataView();
                     }
                 });
