@@ -89,7 +89,7 @@ public class FunctionAdapter extends MultiItemTypeAdapter<ResMyIndexFunctionBean
     protected void convert(ViewHolder holder, ResMyIndexFunctionBean itemBean, int position) {
         // Hide the row and its children first so a recycled holder shows nothing left from its
         // previous item.
-        holder.getConvertView().getRootView().setVisibility(View.INVISIBLE);//假定重置为INVISIBLE
+        holder.getConvertView().setVisibility(View.INVISIBLE);//假定重置为INVISIBLE
         // Each child is checked because a layout need not contain all three views.
         if (holder.getView(R.id.iv_funcicon) != null) {
             holder.setVisible(R.id.iv_funcicon, false);
@@ -104,11 +104,11 @@ public class FunctionAdapter extends MultiItemTypeAdapter<ResMyIndexFunctionBean
             // funcID 0 shows the row with its children still hidden. -1 keeps the whole row
             // invisible as a placeholder.
             if (itemBean.funcID == 0) {
-                holder.getConvertView().getRootView().setVisibility(View.VISIBLE);
+                holder.getConvertView().setVisibility(View.VISIBLE);
             } else if (itemBean.funcID == -1) {
-                holder.getConvertView().getRootView().setVisibility(View.INVISIBLE);
+                holder.getConvertView().setVisibility(View.INVISIBLE);
             } else {
-                holder.getConvertView().getRootView().setVisibility(View.VISIBLE);
+                holder.getConvertView().setVisibility(View.VISIBLE);
                 // An empty name, null mark or null icon hides only its own view.
                 if (TextUtils.isEmpty(itemBean.funcName)) {
                     holder.setVisible(R.id.tv_funcname, false);
