@@ -94,7 +94,7 @@ public class IntegralExchangeListAc extends BaseAc {
         totalPointView.setText("" + totalPoint);
 
 
-        sl_refresh.d(false);
+        sl_refresh.d(true);
         sl_refresh.c(true);
         sl_refresh.a(new ExchangeListRefreshListener(this));
 
