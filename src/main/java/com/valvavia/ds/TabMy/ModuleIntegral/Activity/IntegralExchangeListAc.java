@@ -77,9 +77,8 @@ public class IntegralExchangeListAc extends BaseAc {
         point = intent.getIntExtra("totalPoint", 0);
         iv_integral_all.setText(point + "");    //显示积分总量
 
-        // Load-more is off, so only the first page is shown. onLoadMore still pages by item count
-        // if it is turned on.
-        sl_refresh.setEnableLoadMore(false);    //不允许加载更多
+        // Load-more is on; onLoadMore pages by item count.
+        sl_refresh.setEnableLoadMore(true);    //允许加载更多
         sl_refresh.setEnableAutoLoadMore(true);
         sl_refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
@@ -193,8 +192,8 @@ public class IntegralExchangeListAc extends BaseAc {
 
             @Override
             public void unSuccess(ApiException e) {
-                // On failure only the refresh indicator is stopped.
                 sl_refresh.finishRefresh();
+                sl_refresh.finishLoadMore();
             }
         });
     }
