@@ -78,13 +78,13 @@ public class MyOrderListFm extends BaseNotitleFm {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
 
     void init() {
-        // EventBus throws if this object is already registered, so init must not run again before
-        // onDestroy unregisters it.
+        // EventBus throws if this object is already registered, so onDestroyView unregisters it
+        // before init can run again.
         EventBus.getDefault().register(this);
 
         // 1: drawer locked closed, opened only from code
