@@ -87,7 +87,8 @@ public class OrderListAc extends BaseNotitleAc {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // initFragments always adds fresh fragments, so saved fragment state is not restored beside them.
+        super.onCreate(null);
         setContentView(R.layout.order_list_ac);
         initFragments();
     }
