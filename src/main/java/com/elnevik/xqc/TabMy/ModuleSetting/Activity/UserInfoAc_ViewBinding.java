@@ -32,6 +32,8 @@ public class UserInfoAc_ViewBinding extends BaseAc_ViewBinding {
 
   public View genderIconView;
 
+  public View birthdayIconView;
+
   public UserInfoAc_ViewBinding(UserInfoAc target, View view) {
     super(target, view);
     this.target = target;
@@ -70,7 +72,11 @@ public class UserInfoAc_ViewBinding extends BaseAc_ViewBinding {
     genderIconView = genderIconTarget;
     genderIconTarget.setOnClickListener(new GenderIconClickListener(this, target));
 
-    Utils.findRequiredViewAsType(view, R.id.iv_birthday, "field 'iv_birthday'", ImageView.class);
+    // The birthday icon is wired to onClick too, whose iv_birthday case opens the birthday picker.
+    View birthdayIconTarget = Utils.findRequiredView(view, R.id.iv_birthday, "field 'iv_birthday' and method 'onClick'");
+    Utils.castView(birthdayIconTarget, R.id.iv_birthday, "field 'iv_birthday'", ImageView.class);
+    birthdayIconView = birthdayIconTarget;
+    birthdayIconTarget.setOnClickListener(new BirthdayClickListener(this, target));
   }
 
   @Override
@@ -100,6 +106,8 @@ public class UserInfoAc_ViewBinding extends BaseAc_ViewBinding {
     saveButtonView = null;
     genderIconView.setOnClickListener(null);
     genderIconView = null;
+    birthdayIconView.setOnClickListener(null);
+    birthdayIconView = null;
 
     super.unbind();
   }
