@@ -203,7 +203,8 @@ public class RefundNewAc extends BaseAc implements IRefundView {
 
     @Override
     public void getChargeInfoFail() {
-
+        // Stops the refresh spinner on failure too, otherwise it keeps spinning.
+        sl_charge.finishRefresh(false);
     }
 
     @Override
