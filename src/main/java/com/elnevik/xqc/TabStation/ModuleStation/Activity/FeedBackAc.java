@@ -93,8 +93,18 @@ public class FeedBackAc extends BaseAc implements FeedBackView{
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
+        // photoPath survives recreation while the camera is open, so the capture result can still be read.
+        if (bundle != null) {
+            photoPath = bundle.getString("photoPath");
+        }
         setContentView(R.layout.station_feedback_ac);
         initView();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("photoPath", photoPath);
     }
 
     public void initView() {
