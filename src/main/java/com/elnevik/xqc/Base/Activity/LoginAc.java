@@ -74,7 +74,7 @@ public class LoginAc extends BaseAc  {
 
     public void initViews() {
         tv_center.setText("");
-        EventBus.a().b(this);
+        EventBus.getDefault().register(this);
 
         //是否开通语音
         if (FeatureToggle.isVoiceCodeEnabled()) {
@@ -261,7 +261,7 @@ public class LoginAc extends BaseAc  {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public static void start(Activity activity) {

@@ -91,7 +91,7 @@ public class MainActivity extends BaseNotitleAc {
         //切换默认显示充电首页
         vg_item_0.performClick();
 
-        EventBus.a().b(this);
+        EventBus.getDefault().register(this);
     }
     @Subscribe
     public void eventBusReceive(ChargeStatusEvent event) {
@@ -188,7 +188,7 @@ public class MainActivity extends BaseNotitleAc {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

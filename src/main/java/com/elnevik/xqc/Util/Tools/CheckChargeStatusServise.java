@@ -14,7 +14,7 @@ import app.base.core.data.model.event.ChargeStopEvent;
 import app.base.core.util.tools.ChargeStatusCheckTask;
 import app.base.core.util.tools.ChargeStatusGetHelper;
 
-import n.a.a.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Keeps one charge-status check task posted on the main looper while the user is logged in, and
@@ -81,14 +81,14 @@ public class CheckChargeStatusServise extends Service implements ChargeStatusGet
     public void onChargeStatus(ChargeStatusEvent statusEvent) {
         // A null event is treated like no charge, and a ChargeStopEvent is sent instead.
         if(statusEvent!=null){
-            d_2.a().a(statusEvent);
+            EventBus.getDefault().post(statusEvent);
         }else{ //检测不到充电就走此方法
-            d_2.a().a(new ChargeStopEvent());
+            EventBus.getDefault().post(new ChargeStopEvent());
         }
     }
 
     @Override
     public void onNoCharge() {
-        d_2.a().a(new ChargeStopEvent()); //检测不到充电的方法
+        EventBus.getDefault().post(new ChargeStopEvent()); //检测不到充电的方法
     }
 }

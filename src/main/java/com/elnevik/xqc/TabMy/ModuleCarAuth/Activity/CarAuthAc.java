@@ -42,7 +42,7 @@ import app.client.core.util.net.params.RequestParams;
 import app.client.core.util.widget.toast.ToastUtil;
 import app.support.common.helper.media.RequestHelper;
 
-import n.a.a.d_2;
+import org.greenrobot.eventbus.EventBus;
 import o.a.b_2;
 import o.a.c_2;
 
@@ -276,7 +276,7 @@ public class CarAuthAc extends BaseAc implements AuthView {
 
     @Override
     public void onSubmitResult(AuthSubmitEvent result) {
-        d_2.a().a(new EventMessage(13));
+        EventBus.getDefault().post(new EventMessage(13));
         ToastUtil.show("提交成功");
         finish();
     }
@@ -392,7 +392,7 @@ public class CarAuthAc extends BaseAc implements AuthView {
 
     @Override
     public void onSubmitSuccess(AuthSubmitEvent result) {
-        d_2.a().a(new EventMessage(13));
+        EventBus.getDefault().post(new EventMessage(13));
         ToastUtil.show("提交成功");
         finish();
     }

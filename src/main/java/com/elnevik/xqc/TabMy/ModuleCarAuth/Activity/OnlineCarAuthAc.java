@@ -32,7 +32,7 @@ import app.client.main.mine.carauth.view.AuthView2;
 import app.client.main.base.net.error.ApiError;
 import app.client.main.base.widget.toast.ToastUtil;
 import app.client.main.base.dialog.PhotoPickDialog;
-import n.a.a.d_2;
+import org.greenrobot.eventbus.EventBus;
 import o.a.b_2;
 
 import java.io.File;
@@ -354,7 +354,7 @@ public class OnlineCarAuthAc extends BaseAc implements AuthView2 {
 		info.onlineServiceStatus = "0";
 		// 跳转结果页
 		OnlineCarAuthResultAc.start(this, info);
-		d_2.a().a(new EventMessage(12));
+		EventBus.getDefault().post(new EventMessage(12));
 		finish();
 	}
 

@@ -28,7 +28,7 @@ import app.feature.core.network.api.ApiClient;
 import app.feature.core.network.api.common.AppConfig;
 import app.feature.core.network.api.common.RequestParams;
 
-import n.a.a.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 积分兑换
@@ -72,7 +72,7 @@ public class IntegralExchangeListAc extends BaseAc {
         if (needRefresh) {
             IntegralRefreshEvent event = new IntegralRefreshEvent();
             event.needRefresh = true;
-            d_2.a().a(event);
+            EventBus.getDefault().post(event);
         }
     }
 

@@ -26,7 +26,7 @@ import app.feature.core.page.integral.model.IntegralRefreshEvent;
 import app.feature.core.network.api.ApiClient;
 import app.feature.core.network.api.common.RequestParams;
 
-import n.a.a.d_2;
+import org.greenrobot.eventbus.EventBus;
 import n.a.a.k_2;
 
 /**
@@ -79,7 +79,7 @@ public class IntegralManagerAc extends BaseAc {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        d_2.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public boolean needRefresh = false;
@@ -100,7 +100,7 @@ public class IntegralManagerAc extends BaseAc {
     public void initView() {
         tv_center.setText("");
 
-        d_2.a().b(this);
+        EventBus.getDefault().register(this);
         View head = LayoutInflater.from(this).inflate(R.layout.my_integralmanager_headview, null);
         totalPointView = (MyTextViewForBigNum) head.findViewById(R.id.iv_integral_all);
         couponView = (ImageView) head.findViewById(R.id.iv_ecchange_counpon);

@@ -52,7 +52,7 @@ public class InvoiceHistoryListAc extends BaseAc {
     }
 
     public void initViews() {
-        EventBus.a().b(this);
+        EventBus.getDefault().register(this);
         ib_left.setVisibility(View.VISIBLE);
         tv_center.setText("开票历史");
 
@@ -116,7 +116,7 @@ public class InvoiceHistoryListAc extends BaseAc {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -16,7 +16,7 @@ import app.common.ui.helper.ActivityNavigator;
 import app.main.core.base.event.EventMessage;
 import app.support.base.tools.request.RequestHelper;
 
-import n.a.a.d_2;
+import org.greenrobot.eventbus.EventBus;
 import n.a.a.k_2;
 
 /**
@@ -65,7 +65,7 @@ public class InvoiceOfElecAskAc extends InvoiceAskAc {
     public void initViews() {
         super.initViews();
         // Paired with the matching call in onDestroy.
-        d_2.a().b(this);
+        EventBus.getDefault().register(this);
         tv_center.setText("索要发票");
         tv_right.setText("开专票");
         ActivityNavigator.setTextColor(this, R.color.c_666666, tv_right);
@@ -124,7 +124,7 @@ public class InvoiceOfElecAskAc extends InvoiceAskAc {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        d_2.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @k_2

@@ -29,7 +29,7 @@ import app.main.core.util.http.params.RequestParams;
 import app.main.core.util.toast.ToastUtil;
 import app.support.base.tools.request.RequestHelper;
 
-import n.a.a.d_2;
+import org.greenrobot.eventbus.EventBus;
 import n.a.a.k_2;
 
 /**
@@ -87,7 +87,7 @@ public class InvoiceOrderListAc extends BaseAc {
     }
 
     public void initView() {
-        d_2.a().b(this);
+        EventBus.getDefault().register(this);
         ib_left.setVisibility(View.VISIBLE);
         tv_center.setText("选择开票订单");
         ((ImageView)include_empty.findViewById(R.id.iv_empty)).setImageResource(R.mipmap.default_searchfail);
@@ -150,7 +150,7 @@ public class InvoiceOrderListAc extends BaseAc {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        d_2.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @k_2

@@ -75,7 +75,7 @@ public class OrderDetailForAccountAc extends BaseAc {
         params.put("operateType", operateType);
         ApiClient repo = ApiClient.getInstance();
         RequestHelper.request(this, true, true, repo.getOrderDetail(""+recordId, params), new RequestCallback(this));     // 发起请求
-        n.a.a.d_2.a().b(this);   // 注册事件总线
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);   // 注册事件总线
     }
     public static void bindDetail(OrderDetailForAccountAc ac, OrderDetail detail){//绑定数据
         ac.detail = detail;
@@ -181,7 +181,7 @@ public class OrderDetailForAccountAc extends BaseAc {
     }
     @Override public void onDestroy() {
         super.onDestroy();
-        n.a.a.d_2.a().c(this);// 反注册事件总线
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);// 反注册事件总线
     }
 
 }

@@ -22,7 +22,7 @@ import app.core.main.util.date.format.DateUtil;
 
 import java.text.SimpleDateFormat;
 
-import n.a.a.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class OrderDetailForTwowheelAc extends BaseAc implements OrderDetailView {
   @BindView(R.id.tv_order_no)
@@ -117,7 +117,7 @@ public class OrderDetailForTwowheelAc extends BaseAc implements OrderDetailView 
   @Override
   public void onDestroy() {
     super.onDestroy();
-    d_2.a().c(this);
+    EventBus.getDefault().unregister(this);
   }
 
   @Override

@@ -29,7 +29,7 @@ import app.client.core.tab.order.bean.OrderQuery;
 import app.client.core.tab.order.listener.ChargeOrdersCallback;
 import app.helper.common.util.request.RequestHelper;
 
-import n.a.a.d_2;
+import org.greenrobot.eventbus.EventBus;
 import n.a.a.k_2;
 
 public class OrderListForChargeFm extends BaseFragment {
@@ -53,7 +53,7 @@ public class OrderListForChargeFm extends BaseFragment {
 
     public void initView() {
         //订阅消息
-        d_2.a().b(this);
+        EventBus.getDefault().register(this);
 
         dl_list.setDrawerLockMode(1);
         smart_rl_.e(true);
@@ -134,7 +134,7 @@ public class OrderListForChargeFm extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        d_2.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

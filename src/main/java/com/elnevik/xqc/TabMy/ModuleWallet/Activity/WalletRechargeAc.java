@@ -54,7 +54,7 @@ import java.util.List;
 
 import javax.security.auth.callback.Callback;
 
-import n.a.a.d_2;
+import org.greenrobot.eventbus.EventBus;
 import n.a.a.k_2;
 
 import org.json.JSONException;
@@ -93,7 +93,7 @@ public class WalletRechargeAc extends BaseAc implements PayResultListener,Callba
     }
 
     public void initViews(){
-        d_2.a().b(this); //注册eventBus
+        EventBus.getDefault().register(this); //注册eventBus
         tv_center.setText("");
         payTypeAdapter = new PayTypeAdapter(this);
         lv_recharge_type.setAdapter(payTypeAdapter);
@@ -277,7 +277,7 @@ public class WalletRechargeAc extends BaseAc implements PayResultListener,Callba
                 }
             }
             ToastUtil.show("");
-            d_2.a().a(new EventMessage(14));
+            EventBus.getDefault().post(new EventMessage(14));
             et_input_recharge_num.setText("");
             finish();
         } else if (str.equalsIgnoreCase("fail")) { //失败
@@ -386,7 +386,7 @@ public class WalletRechargeAc extends BaseAc implements PayResultListener,Callba
     @Override
     public void onDestroy() {
         super.onDestroy();
-        d_2.a().c(this); //eventBus销毁
+        EventBus.getDefault().unregister(this); //eventBus销毁
     }
 
     public static void setRechargeNum(WalletRechargeAc ac,String num){

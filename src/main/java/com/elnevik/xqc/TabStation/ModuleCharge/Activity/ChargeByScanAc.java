@@ -58,7 +58,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import n.a.a.d_2;
+import org.greenrobot.eventbus.EventBus;
 import n.a.a.k_2;
 
 public class ChargeByScanAc extends ChargeBaseAc implements View.OnClickListener, ChargeActionListener {
@@ -84,7 +84,7 @@ public class ChargeByScanAc extends ChargeBaseAc implements View.OnClickListener
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         this.chargePresenter = new ChargePresenter(this, this);
-        d_2.a().b(this);
+        EventBus.getDefault().register(this);
         Window window = this.getWindow();
         // Flag 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN.
         window.addFlags(1024);
@@ -211,8 +211,8 @@ public class ChargeByScanAc extends ChargeBaseAc implements View.OnClickListener
         }
 
         this.soundPool.release();
-        // This pairs with the d_2 call in onCreate.
-        d_2.a().c(this);
+        // This pairs with the EventBus call in onCreate.
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

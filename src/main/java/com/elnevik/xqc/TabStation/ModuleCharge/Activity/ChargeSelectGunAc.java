@@ -24,7 +24,7 @@ import com.station.app.util.dialog.TimePickerDialog;
 
 import java.util.List;
 
-import n.a.a.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 //充电－ 选择充电桩
 public class ChargeSelectGunAc extends BaseAc {
@@ -140,7 +140,7 @@ public class ChargeSelectGunAc extends BaseAc {
                 c.min = minute;
                 // Hands off the gun's qrCode and the duration as event 15. This screen then closes
                 // and does not start the charge itself.
-                d_2.a().a(new EventMessage(15, c));
+                EventBus.getDefault().post(new EventMessage(15, c));
                 finish();
 
                 break;

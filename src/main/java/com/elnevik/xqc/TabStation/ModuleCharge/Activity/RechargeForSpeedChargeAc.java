@@ -39,7 +39,7 @@ import app.client.core.util.toast.ToastUtil;
 
 import java.util.ArrayList;
 
-import n.a.a.d_2;
+import org.greenrobot.eventbus.EventBus;
 import n.a.a.k_2;
 
 public class RechargeForSpeedChargeAc extends BaseAc implements PayResultListener {
@@ -78,8 +78,8 @@ public class RechargeForSpeedChargeAc extends BaseAc implements PayResultListene
     }
 
     public void initView() {
-        // Paired with d_2.a().c(this) in onDestroy, so the two calls must stay balanced.
-        d_2.a().b(this);
+        // Paired with EventBus.getDefault().unregister(this) in onDestroy, so the two calls must stay balanced.
+        EventBus.getDefault().register(this);
         tv_center.setText("快捷充电");
         tv_right.setVisibility(View.VISIBLE);
         tv_right.setText("扫码充电");
@@ -194,7 +194,7 @@ public class RechargeForSpeedChargeAc extends BaseAc implements PayResultListene
     @Override
     public void onDestroy() {
         super.onDestroy();
-        d_2.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public static void start6(Activity ac) {

@@ -38,7 +38,7 @@ import lib.client.app.util.ui.toast.ToastUtil;
 import lib.client.app.util.dialog.PhotoPickDialog;
 import lib.client.app.util.dialog.TipDialog;
 
-import n.a.a.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 import o.a.c_2;
 
@@ -330,7 +330,7 @@ public class FeedBackAc extends BaseAc implements FeedBackView{
         popup.show();
         // Only order feedback posts event 6 with the order number.
         if (feedBackType == 0){
-            d_2.a().a(new EventMessage(6,
+            EventBus.getDefault().post(new EventMessage(6,
                     new FeedBackRequestBody(0,orderNo)));
         }
     }
