@@ -27,7 +27,7 @@ import app.feature.core.network.api.ApiClient;
 import app.feature.core.network.api.common.RequestParams;
 
 import org.greenrobot.eventbus.EventBus;
-import n.a.a.k_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 积分管理
@@ -126,7 +126,7 @@ public class IntegralManagerAc extends BaseAc {
 
     public View.OnClickListener clickListener = new IntegralManagerClickListener(this);
 
-    @k_2
+    @Subscribe
     public void eventBus(IntegralRefreshEvent event) {
         needRefresh = event.needRefresh;
     }

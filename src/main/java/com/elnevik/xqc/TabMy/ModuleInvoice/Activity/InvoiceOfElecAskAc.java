@@ -17,7 +17,7 @@ import app.main.core.base.event.EventMessage;
 import app.support.base.tools.request.RequestHelper;
 
 import org.greenrobot.eventbus.EventBus;
-import n.a.a.k_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Electronic-invoice request screen. It closes on event tag 5, the same tag that also closes
@@ -127,7 +127,7 @@ public class InvoiceOfElecAskAc extends InvoiceAskAc {
         EventBus.getDefault().unregister(this);
     }
 
-    @k_2
+    @Subscribe
     public void eventBusReceive(EventMessage msg){
         if (msg.tag == 5){
             this.finish();

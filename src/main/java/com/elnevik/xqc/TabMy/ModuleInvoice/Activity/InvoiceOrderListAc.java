@@ -30,7 +30,7 @@ import app.main.core.util.toast.ToastUtil;
 import app.support.base.tools.request.RequestHelper;
 
 import org.greenrobot.eventbus.EventBus;
-import n.a.a.k_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Lets the user pick orders to invoice. It keeps a running count and total, and these gate the
@@ -153,7 +153,7 @@ public class InvoiceOrderListAc extends BaseAc {
         EventBus.getDefault().unregister(this);
     }
 
-    @k_2
+    @Subscribe
     public void eventBusReceive(EventMessage msg){
         switch (msg.tag){
             case 2:

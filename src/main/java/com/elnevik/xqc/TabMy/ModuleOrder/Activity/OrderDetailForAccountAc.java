@@ -171,7 +171,7 @@ public class OrderDetailForAccountAc extends BaseAc {
     }
 
     // 收到 tag 为 5 的事件时关闭页面
-    @n.a.a.k_2
+    @org.greenrobot.eventbus.Subscribe
     public void eventBusReceive(EventMessage event){
         switch (event.tag){
             case 5:

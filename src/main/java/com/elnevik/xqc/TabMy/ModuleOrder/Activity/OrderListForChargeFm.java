@@ -30,7 +30,7 @@ import app.client.core.tab.order.listener.ChargeOrdersCallback;
 import app.helper.common.util.request.RequestHelper;
 
 import org.greenrobot.eventbus.EventBus;
-import n.a.a.k_2;
+import org.greenrobot.eventbus.Subscribe;
 
 public class OrderListForChargeFm extends BaseFragment {
 
@@ -114,7 +114,7 @@ public class OrderListForChargeFm extends BaseFragment {
         smart_rl_.a();
     }
 
-    @k_2
+    @Subscribe
     public void eventBusReceive(EventMessage event) {
         switch (event.tag) {
             case 6:

@@ -55,7 +55,7 @@ import java.util.List;
 import javax.security.auth.callback.Callback;
 
 import org.greenrobot.eventbus.EventBus;
-import n.a.a.k_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -247,7 +247,7 @@ public class WalletRechargeAc extends BaseAc implements PayResultListener,Callba
     }
 
     // 微信支付成功回调
-    @k_2
+    @Subscribe
     public void eventBusReceive(EventMessage message){
         if (message.tag == 1){
             RequestParams params = new RequestParams();

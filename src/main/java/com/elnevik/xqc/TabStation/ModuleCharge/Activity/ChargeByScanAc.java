@@ -59,7 +59,7 @@ import java.util.Collections;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
-import n.a.a.k_2;
+import org.greenrobot.eventbus.Subscribe;
 
 public class ChargeByScanAc extends ChargeBaseAc implements View.OnClickListener, ChargeActionListener {
     public CameraPreview cameraPreview;
@@ -381,7 +381,7 @@ public class ChargeByScanAc extends ChargeBaseAc implements View.OnClickListener
         }
     }
 
-    @k_2
+    @Subscribe
     public void eventBusReceive(EventMessage message) {
         int tag = message.tag;
         if (tag == 4) {

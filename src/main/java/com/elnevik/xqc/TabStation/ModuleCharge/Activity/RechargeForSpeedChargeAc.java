@@ -40,7 +40,7 @@ import app.client.core.util.toast.ToastUtil;
 import java.util.ArrayList;
 
 import org.greenrobot.eventbus.EventBus;
-import n.a.a.k_2;
+import org.greenrobot.eventbus.Subscribe;
 
 public class RechargeForSpeedChargeAc extends BaseAc implements PayResultListener {
 
@@ -173,7 +173,7 @@ public class RechargeForSpeedChargeAc extends BaseAc implements PayResultListene
         }
     }
 
-    @k_2
+    @Subscribe
     public void eventBusReceive(EventMessage msg) {
 
         int tag = msg.tag;
