@@ -43,7 +43,7 @@ import app.client.core.util.widget.toast.ToastUtil;
 import app.support.common.helper.media.RequestHelper;
 
 import org.greenrobot.eventbus.EventBus;
-import o.a.b_2;
+import permissions.dispatcher.PermissionRequest;
 import o.a.c_2;
 
 import java.io.File;
@@ -456,7 +456,7 @@ public class CarAuthAc extends BaseAc implements AuthView {
         RequestHelper.showPermissionTip("相机和存储读写");
     }
 
-    public void requestPermission(b_2 request) {
+    public void requestPermission(PermissionRequest request) {
         RequestHelper.showRationaleDialog(request, this, "相机和存储读写");
     }
 

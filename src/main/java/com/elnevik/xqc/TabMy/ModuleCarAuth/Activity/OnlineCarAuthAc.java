@@ -33,7 +33,7 @@ import app.client.main.base.net.error.ApiError;
 import app.client.main.base.widget.toast.ToastUtil;
 import app.client.main.base.dialog.PhotoPickDialog;
 import org.greenrobot.eventbus.EventBus;
-import o.a.b_2;
+import permissions.dispatcher.PermissionRequest;
 
 import java.io.File;
 
@@ -197,7 +197,7 @@ public class OnlineCarAuthAc extends BaseAc implements AuthView2 {
 			}
 	}
 
-	public void handlePermissionRequest(b_2 request) {
+	public void handlePermissionRequest(PermissionRequest request) {
 		RequestHelper.requestPermission(request, this, "相机和储存读写");
 	}
 

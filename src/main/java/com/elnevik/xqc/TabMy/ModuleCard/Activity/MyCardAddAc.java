@@ -361,7 +361,7 @@ public class MyCardAddAc extends BaseAc{
     }
 
     // 向用户说明相机和存储读写权限的用途
-    public void requestCameraPermission( o.a.b_2 request )
+    public void requestCameraPermission( permissions.dispatcher.PermissionRequest request )
     {
         RequestHelper.showRequestDialog(request, this, "相机和存储读写");
     }

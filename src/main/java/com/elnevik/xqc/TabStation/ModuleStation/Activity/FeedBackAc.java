@@ -259,7 +259,7 @@ public class FeedBackAc extends BaseAc implements FeedBackView{
     }
 
     //申请相机权限前，向用户说明
-    public void requestCameraPermission(o.a.b_2 request) {
+    public void requestCameraPermission(permissions.dispatcher.PermissionRequest request) {
         RequestHelper.requestPermission(request,this,"相机和储存读写");
     }
 

@@ -72,7 +72,7 @@ import e.k.a.e.d.GpsUtil;
 import e.k.a.e.g.a.Logger;
 import e.k.a.e.h.PromptDialog;
 
-import o.a.b_2;
+import permissions.dispatcher.PermissionRequest;
 
 import java.util.ArrayList;
 
@@ -361,7 +361,7 @@ public class StationFm extends BaseFragment implements StationView, AMap.OnMarke
         StationNavigator.handlePermissionResult(this, requestCode, grantResults);
     }
 
-    public void onLocationPermission(b_2 request) {
+    public void onLocationPermission(PermissionRequest request) {
         RequestHelper.requestPermission(request, getActivity(), "定位");
     }
 
