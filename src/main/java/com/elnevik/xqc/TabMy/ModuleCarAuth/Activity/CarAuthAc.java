@@ -44,7 +44,7 @@ import app.support.common.helper.media.RequestHelper;
 
 import org.greenrobot.eventbus.EventBus;
 import permissions.dispatcher.PermissionRequest;
-import o.a.c_2;
+import permissions.dispatcher.PermissionUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -227,12 +227,12 @@ public class CarAuthAc extends BaseAc implements AuthView {
     public void checkStoragePermission() {
         // With permission the pick dialog opens directly. Otherwise a rationale dialog or a plain
         // request with request code 0 follows, and onRequestPermissionsResult handles the answer.
-        if (c_2.a((Context) this, PermissionHelper.PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions((Context) this, PermissionHelper.PERMISSIONS)) {
             // 有权限，直接do anything.
             showPickDialog();
         } else {
             // 没权限，申请权限。
-            if (c_2.a(this, PermissionHelper.PERMISSIONS)) {
+            if (PermissionUtils.shouldShowRequestPermissionRationale(this, PermissionHelper.PERMISSIONS)) {
                 // 用户曾经拒绝 解释
                 requestPermission(new PermissionHelper.PermissionCallback(this, null));
             } else {

@@ -248,11 +248,11 @@ public class MyCardAddAc extends BaseAc{
         switch(view.getId())
         {
             case R.id.iv_camare:
-                if(o.a.c_2.a((Context)this, PermissionUtil.PERMISSIONS_SCAN))
+                if(permissions.dispatcher.PermissionUtils.hasSelfPermissions((Context)this, PermissionUtil.PERMISSIONS_SCAN))
                     startScan(); // 已获得权限，执行业务
                 else
                     // 未获得权限时，检查是否应向用户说明该权限的作用
-                    if(o.a.c_2.a(this, PermissionUtil.PERMISSIONS_SCAN))
+                    if(permissions.dispatcher.PermissionUtils.shouldShowRequestPermissionRationale(this, PermissionUtil.PERMISSIONS_SCAN))
                         requestCameraPermission(new PermissionUtil.CameraRequest(this, null));
                     else
                         // 直接向系统申请权限

@@ -40,7 +40,7 @@ import lib.client.app.util.dialog.TipDialog;
 
 import org.greenrobot.eventbus.EventBus;
 
-import o.a.c_2;
+import permissions.dispatcher.PermissionUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -155,9 +155,9 @@ public class FeedBackAc extends BaseAc implements FeedBackView{
         // added does nothing.
         FeedBackPic pic = photoAdapter.items.get(position);
         if(pic != null && TextUtils.isEmpty(pic.picUrl)){
-            if(c_2.a((Context) this, PermissionHelper3.permissions)){
+            if(PermissionUtils.hasSelfPermissions((Context) this, PermissionHelper3.permissions)){
                 showPickDialog();
-            }else if(c_2.a(this, PermissionHelper3.permissions)){
+            }else if(PermissionUtils.shouldShowRequestPermissionRationale(this, PermissionHelper3.permissions)){
                 requestCameraPermission(new PermissionHelper3.CameraPermissionRequest(this, null));
             }else {
                 b.h.a.b_2.a(this, PermissionHelper3.permissions, 1);
