@@ -237,7 +237,7 @@ public class CarAuthAc extends BaseAc implements AuthView {
                 requestPermission(new PermissionHelper.PermissionCallback(this, null));
             } else {
                 // 第一次申请
-                b.h.a.b_2.a(this, PermissionHelper.PERMISSIONS, 0);
+                androidx.core.app.ActivityCompat.requestPermissions(this, PermissionHelper.PERMISSIONS, 0);
             }
         }
     }

@@ -256,7 +256,7 @@ public class MyCardAddAc extends BaseAc{
                         requestCameraPermission(new PermissionUtil.CameraRequest(this, null));
                     else
                         // 直接向系统申请权限
-                        b.h.a.b_2.a(this, PermissionUtil.PERMISSIONS_SCAN, 3);
+                        androidx.core.app.ActivityCompat.requestPermissions(this, PermissionUtil.PERMISSIONS_SCAN, 3);
                 break;
 
             case R.id.tv_get_code: // 发送验证码

@@ -160,7 +160,7 @@ public class FeedBackAc extends BaseAc implements FeedBackView{
             }else if(PermissionUtils.shouldShowRequestPermissionRationale(this, PermissionHelper3.permissions)){
                 requestCameraPermission(new PermissionHelper3.CameraPermissionRequest(this, null));
             }else {
-                b.h.a.b_2.a(this, PermissionHelper3.permissions, 1);
+                androidx.core.app.ActivityCompat.requestPermissions(this, PermissionHelper3.permissions, 1);
             }
         }
     }

@@ -51,7 +51,7 @@ import app.client.module.util.widget.ChargeStatusView;
 
 import java.util.ArrayList;
 
-import b.h.a.b_2;
+import androidx.core.app.ActivityCompat;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -384,7 +384,7 @@ public class StationListAc extends BaseNotitleAc implements StationListView {
                     if (PermissionUtils.shouldShowRequestPermissionRationale(this, PermissionHelper.LOCATION_PERMISSIONS)) {
                         showLocationRationale(PermissionHelper.locationRequest);
                     } else {
-                        b_2.a(this, PermissionHelper.LOCATION_PERMISSIONS, 14);
+                        ActivityCompat.requestPermissions(this, PermissionHelper.LOCATION_PERMISSIONS, 14);
                     }
                 }
                 break;
@@ -400,7 +400,7 @@ public class StationListAc extends BaseNotitleAc implements StationListView {
                     if (PermissionUtils.shouldShowRequestPermissionRationale(this, PermissionHelper.CAMERA_STORAGE_PERMISSIONS)) {
                         showCameraStorageRationale(PermissionHelper.chargeRequest);
                     } else {
-                        b_2.a(this, PermissionHelper.CAMERA_STORAGE_PERMISSIONS, 13);
+                        ActivityCompat.requestPermissions(this, PermissionHelper.CAMERA_STORAGE_PERMISSIONS, 13);
                     }
                 }
                 // The status view is reset on every tap, whether permission was already held, a
