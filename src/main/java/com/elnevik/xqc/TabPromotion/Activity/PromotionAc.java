@@ -155,7 +155,7 @@ public class PromotionAc extends BaseAc implements PromotionView {
                 // getSelected is expected to return ids at [0] and a label at [1].
                 stationIds = result[0];
                 sl_refresh.a();
-                drawer_layout.a(cl_right);
+                drawer_layout.closeDrawer(cl_right);
                 tv_filler.setText(result[1]);
                 break;
         }
@@ -181,7 +181,7 @@ public class PromotionAc extends BaseAc implements PromotionView {
             }
             stationAdapter.dataList.addAll(data);
             stationAdapter.notifyDataSetChanged();
-            drawer_layout.l(cl_right);
+            drawer_layout.openDrawer(cl_right);
         }
     }
 

@@ -151,7 +151,7 @@ public class CarAuthAc extends BaseAc implements AuthView {
                     stringBuilder.append(adapter.currentModel.text);
                 }
                 tv_brandModel_text.setText(stringBuilder.toString());
-                drawer_layout.b();
+                drawer_layout.closeDrawers();
             } else {
                 adapter.currentBrand = item;
                 adapter.setLevel(1);
@@ -165,8 +165,8 @@ public class CarAuthAc extends BaseAc implements AuthView {
         switch (v.getId()) {
             case R.id.iv_brandModel:
             case R.id.tv_brandModel_text:
-                if (drawer_layout.i(ll_drawer)) {
-                    drawer_layout.a(ll_drawer);
+                if (drawer_layout.isDrawerOpen(ll_drawer)) {
+                    drawer_layout.closeDrawer(ll_drawer);
                 } else {
                     // Reset to level 0 so the list reopens on brands, not on the last model list.
                     adapter.setLevel(0);
@@ -248,9 +248,9 @@ public class CarAuthAc extends BaseAc implements AuthView {
         adapter.list.clear();
         adapter.list.addAll(dataList);
         adapter.notifyDataSetChanged();
-        if (!drawer_layout.i(ll_drawer)) { // 品牌展示
+        if (!drawer_layout.isDrawerOpen(ll_drawer)) { // 品牌展示
             adapter.setLevel(0);
-            drawer_layout.l(ll_drawer);
+            drawer_layout.openDrawer(ll_drawer);
         }
     }
 
@@ -263,7 +263,7 @@ public class CarAuthAc extends BaseAc implements AuthView {
             adapter.list.clear();
             adapter.list.addAll(data);
             adapter.notifyDataSetChanged();
-            drawer_layout.l(ll_drawer);
+            drawer_layout.openDrawer(ll_drawer);
         }
     }
 
@@ -408,8 +408,8 @@ public class CarAuthAc extends BaseAc implements AuthView {
         if (event.getAction() == KeyEvent.ACTION_DOWN &&
                 keyCode == KeyEvent.KEYCODE_BACK) {
             // Back closes the open drawer first and consumes the key, so the activity stays.
-            if (drawer_layout.i(ll_drawer)) {//弹出的
-                drawer_layout.a(ll_drawer);
+            if (drawer_layout.isDrawerOpen(ll_drawer)) {//弹出的
+                drawer_layout.closeDrawer(ll_drawer);
                 return true;
             }
         }

@@ -84,12 +84,12 @@ public class OrderListForChargeFm extends BaseFragment {
                 //打开筛选条件页面
                 vg_filter.setData(query);
                 vg_filter.setCallBack(newQuery -> {
-                    dl_list.a(vg_filter);
+                    dl_list.closeDrawer(vg_filter);
                     //重新设置查询条件
                     query = newQuery;
                     smart_rl_.a();
                 });
-                dl_list.l(vg_filter);
+                dl_list.openDrawer(vg_filter);
                 vg_filter.setData(query);
             } else {
                 ChargeOrder order = (ChargeOrder) adapter.getItem(position - 1);
