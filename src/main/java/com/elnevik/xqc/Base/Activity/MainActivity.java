@@ -78,13 +78,13 @@ public class MainActivity extends BaseNotitleAc {
         myFragment = new MyFm();
         fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.a(fl_tab.getId(), stationFragment);
-        transaction.a(fl_tab.getId(), promotionFragment);
-        transaction.a(fl_tab.getId(), myFragment);
-        transaction.e(stationFragment);
-        transaction.c(promotionFragment);
-        transaction.c(myFragment);
-        transaction.a();
+        transaction.add(fl_tab.getId(), stationFragment);
+        transaction.add(fl_tab.getId(), promotionFragment);
+        transaction.add(fl_tab.getId(), myFragment);
+        transaction.show(stationFragment);
+        transaction.hide(promotionFragment);
+        transaction.hide(myFragment);
+        transaction.commit();
 
         chargingHelper = new ChargeStatusView(tv_charging, iv_charging);
 
@@ -123,10 +123,10 @@ public class MainActivity extends BaseNotitleAc {
 
     public final void hideFragments() {
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.c(stationFragment);
-        fragmentTransaction.c(promotionFragment);
-        fragmentTransaction.c(myFragment);
-        fragmentTransaction.a();
+        fragmentTransaction.hide(stationFragment);
+        fragmentTransaction.hide(promotionFragment);
+        fragmentTransaction.hide(myFragment);
+        fragmentTransaction.commit();
     }
 
     public final void resetTabs() {
@@ -158,18 +158,18 @@ public class MainActivity extends BaseNotitleAc {
             case R.id.vg_item_0: //充电首页
                 hideFragments();
                 resetTabs();
-                transaction.e(stationFragment);
+                transaction.show(stationFragment);
                 vg_item_0.setIconAndColor(R.mipmap.tab_btn_home_pre, R.color.c_theme);
                 break;
             case R.id.vg_item_2: //我的
                 hideFragments();
                 resetTabs();
-                transaction.e(myFragment);
+                transaction.show(myFragment);
                 vg_item_2.setIconAndColor(R.mipmap.tab_me_btn_pre, R.color.c_theme);
                 break;
 
         }
-        transaction.a();
+        transaction.commit();
     }
 
     public void goToCharge(View v) {

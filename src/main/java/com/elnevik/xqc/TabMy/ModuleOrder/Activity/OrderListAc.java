@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.n.a.B;
+import androidx.fragment.app.FragmentTransaction;
 import b.n.a.m_2;
 
 import butterknife.BindView;
@@ -48,12 +48,12 @@ public class OrderListAc extends BaseNotitleAc {
         accountFm = new OrderListForAccountFm();
         fragmentManager = x();
         //开启事务，fragment的控制是由事务来实现的
-        B transaction = fragmentManager.a();
-        transaction.a(fl_.getId(), chargeFm);
-        transaction.a(fl_.getId(), accountFm);
-        transaction.e(chargeFm);
-        transaction.c(accountFm);
-        transaction.a();
+        FragmentTransaction transaction = fragmentManager.a();
+        transaction.add(fl_.getId(), chargeFm);
+        transaction.add(fl_.getId(), accountFm);
+        transaction.show(chargeFm);
+        transaction.hide(accountFm);
+        transaction.commit();
     }
 
     @OnClick({R.id.ib_left,R.id.tv_account,R.id.tv_charge})
@@ -63,24 +63,24 @@ public class OrderListAc extends BaseNotitleAc {
                 finish();
                 break;
             case R.id.tv_account:
-                B transaction2 = fragmentManager.a();
+                FragmentTransaction transaction2 = fragmentManager.a();
                 tv_account.setBackgroundResource(R.mipmap.btn_lable_hover);
                 tv_account.setTextColor(getResources().getColor(R.color.c_333333));
                 tv_charge.setBackgroundResource(R.drawable.trans);
                 tv_charge.setTextColor(getResources().getColor(R.color.c_ffffff));
-                transaction2.e(chargeFm);
-                transaction2.c(accountFm);
-                transaction2.a();
+                transaction2.show(chargeFm);
+                transaction2.hide(accountFm);
+                transaction2.commit();
                 break;
             case R.id.tv_charge:
-                B transaction1 = fragmentManager.a();
+                FragmentTransaction transaction1 = fragmentManager.a();
                 tv_account.setBackgroundResource(R.drawable.trans);
                 tv_account.setTextColor(getResources().getColor(R.color.c_ffffff));
                 tv_charge.setBackgroundResource(R.mipmap.btn_lable_hover);
                 tv_charge.setTextColor(getResources().getColor(R.color.c_333333));
-                transaction1.c(chargeFm);
-                transaction1.e(accountFm);
-                transaction1.a();
+                transaction1.hide(chargeFm);
+                transaction1.show(accountFm);
+                transaction1.commit();
                 break;
         }
     }
