@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentTransaction;
-import b.n.a.m_2;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -21,7 +21,7 @@ import com.elnevik.xqc.XqcApplication;
 //订单记录
 public class OrderListAc extends BaseNotitleAc {
 
-    public m_2 fragmentManager;
+    public FragmentManager fragmentManager;
     public OrderListForChargeFm chargeFm;
     public OrderListForAccountFm accountFm;
 
@@ -48,7 +48,7 @@ public class OrderListAc extends BaseNotitleAc {
         accountFm = new OrderListForAccountFm();
         fragmentManager = x();
         //开启事务，fragment的控制是由事务来实现的
-        FragmentTransaction transaction = fragmentManager.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.add(fl_.getId(), chargeFm);
         transaction.add(fl_.getId(), accountFm);
         transaction.show(chargeFm);
@@ -63,7 +63,7 @@ public class OrderListAc extends BaseNotitleAc {
                 finish();
                 break;
             case R.id.tv_account:
-                FragmentTransaction transaction2 = fragmentManager.a();
+                FragmentTransaction transaction2 = fragmentManager.beginTransaction();
                 tv_account.setBackgroundResource(R.mipmap.btn_lable_hover);
                 tv_account.setTextColor(getResources().getColor(R.color.c_333333));
                 tv_charge.setBackgroundResource(R.drawable.trans);
@@ -73,7 +73,7 @@ public class OrderListAc extends BaseNotitleAc {
                 transaction2.commit();
                 break;
             case R.id.tv_charge:
-                FragmentTransaction transaction1 = fragmentManager.a();
+                FragmentTransaction transaction1 = fragmentManager.beginTransaction();
                 tv_account.setBackgroundResource(R.drawable.trans);
                 tv_account.setTextColor(getResources().getColor(R.color.c_ffffff));
                 tv_charge.setBackgroundResource(R.mipmap.btn_lable_hover);
