@@ -46,7 +46,7 @@ public class OrderListAc extends BaseNotitleAc {
         ib_left.setVisibility(View.VISIBLE);
         chargeFm = new OrderListForChargeFm();
         accountFm = new OrderListForAccountFm();
-        fragmentManager = x();
+        fragmentManager = getSupportFragmentManager();
         //开启事务，fragment的控制是由事务来实现的
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.add(fl_.getId(), chargeFm);
