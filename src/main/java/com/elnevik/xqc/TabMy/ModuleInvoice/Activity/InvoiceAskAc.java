@@ -96,7 +96,7 @@ public class InvoiceAskAc extends BaseAc {
         // above are lost. That is why they are set again below.
         if (!TextUtils.isEmpty(invoiceMsg)) {
             //解析JSON
-            invoiceInfo = new e.h.c.p().a(invoiceMsg, InvoiceInfo.class);
+            invoiceInfo = new com.google.gson.Gson().fromJson(invoiceMsg, InvoiceInfo.class);
         }
         // These are set after the stored profile is loaded, so the stored copy cannot supply the
         // amount, the state or the bill ids.

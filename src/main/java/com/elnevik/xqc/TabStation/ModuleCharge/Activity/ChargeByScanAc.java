@@ -186,7 +186,7 @@ public class ChargeByScanAc extends ChargeBaseAc implements View.OnClickListener
 
         // 读取保存的充电设置,解析失败或为空时使用默认设置
         try {
-            this.chargeInfo = new e.h.c.p().a(ChargeSettingStore.getInstance().preferences.getString("charge_setting", (String) null), ChargeInfo.class);
+            this.chargeInfo = new com.google.gson.Gson().fromJson(ChargeSettingStore.getInstance().preferences.getString("charge_setting", (String) null), ChargeInfo.class);
         } catch (C e) {
             e.printStackTrace();
         } finally {
