@@ -51,7 +51,7 @@ import app.main.core.station.charge.scan.ScanConfigHolder;
 import app.main.core.station.charge.view.ChargeActionListener;
 import app.shared.base.net.rx.RequestHelper;
 
-import e.h.c.C;
+import com.google.gson.JsonSyntaxException;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -187,7 +187,7 @@ public class ChargeByScanAc extends ChargeBaseAc implements View.OnClickListener
         // 读取保存的充电设置,解析失败或为空时使用默认设置
         try {
             this.chargeInfo = new com.google.gson.Gson().fromJson(ChargeSettingStore.getInstance().preferences.getString("charge_setting", (String) null), ChargeInfo.class);
-        } catch (C e) {
+        } catch (JsonSyntaxException e) {
             e.printStackTrace();
         } finally {
             // This runs in finally, so chargeInfo is never null after this block, whether the
