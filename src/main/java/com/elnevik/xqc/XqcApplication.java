@@ -6,7 +6,7 @@ import android.graphics.Typeface;
 import android.text.TextUtils;
 import android.view.Gravity;
 
-import b.b.a.n_2;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import cn.sharesdk.framework.ShareSDK;
 
@@ -104,9 +104,9 @@ public class XqcApplication extends Application {
 
         // 0 为日间模式
         if (getDayMode() == 0) {
-            n_2.c(1);
+            AppCompatDelegate.setDefaultNightMode(1);
         } else {
-            n_2.c(2);
+            AppCompatDelegate.setDefaultNightMode(2);
         }
 
         MobSDK.init(this);

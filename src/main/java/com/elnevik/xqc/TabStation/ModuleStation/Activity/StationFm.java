@@ -21,7 +21,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.a.n_2;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -206,12 +206,12 @@ public class StationFm extends BaseFragment implements StationView, AMap.OnMarke
                 // The new mode is kept in XqcApplication and stored under "day_mode". The button
                 // image is swapped to the mode the next tap selects.
                 if (XqcApplication.getDayMode() == 0) {
-                    n_2.c(2);
+                    AppCompatDelegate.setDefaultNightMode(2);
                     XqcApplication.dayMode = 1;
                     ConsTypeStore.getInstance().put("day_mode", 1);
                     iv_mode_switch.setImageResource(R.mipmap.btn_night);
                 } else {
-                    n_2.c(1);
+                    AppCompatDelegate.setDefaultNightMode(1);
                     XqcApplication.dayMode = 0;
                     ConsTypeStore.getInstance().put("day_mode", 0);
                     iv_mode_switch.setImageResource(R.mipmap.btn_day);
