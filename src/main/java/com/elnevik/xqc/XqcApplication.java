@@ -27,7 +27,7 @@ import app.main.core.util.net.ApiClient;
 import app.main.core.util.storage.ConsTypeStore;
 import app.main.core.util.storage.ObjectCache;
 
-import e.a.a.a.e.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
 
@@ -137,17 +137,17 @@ public class XqcApplication extends Application {
         StatService.registerActivityLifecycleCallbacks(this);
 
         if (ShareSDK.isDebug()) {
-            a_2.d();
-            a_2.c();
+            ARouter.openLog();
+            ARouter.openDebug();
         }
 
-        a_2.a(this);
+        ARouter.init(this);
     }
 
     @Override
     public void onTerminate() {
         super.onTerminate();
-        a_2.b().a();
+        ARouter.getInstance().destroy();
     }
 
     /**
