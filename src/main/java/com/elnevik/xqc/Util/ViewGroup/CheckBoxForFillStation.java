@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import b.b.e.K;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import com.valvavia.ds.R;
 
@@ -12,7 +12,7 @@ import com.valvavia.ds.R;
  * Checkable text button whose backgrounds and text colours are replaceable resource ids. It has no
  * click handling, so its state changes only through setChecked.
  */
-public class CheckBoxForFillStation extends K {
+public class CheckBoxForFillStation extends AppCompatTextView {
     public boolean checked = false;
 
     public CheckBoxForFillStation(Context context) {

@@ -7,7 +7,7 @@ import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 
-import b.b.e.K;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import com.valvavia.ds.R;
 
@@ -15,7 +15,7 @@ import com.valvavia.ds.R;
  * Toggle text button with fixed recharge styling. A click flips the state and notifies the
  * listener.
  */
-public class CheckBoxForRecharge extends K{
+public class CheckBoxForRecharge extends AppCompatTextView{
     public boolean checked = false;
 
     public CheckBoxForRecharge(Context context) {

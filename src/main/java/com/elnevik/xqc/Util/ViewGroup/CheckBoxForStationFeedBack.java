@@ -7,14 +7,14 @@ import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 
-import b.b.e.K;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import com.valvavia.ds.R;
 
 /**
  * Toggle text button with no listener. Callers read the state through getChecked.
  */
-public class CheckBoxForStationFeedBack extends K {
+public class CheckBoxForStationFeedBack extends AppCompatTextView {
 
     public boolean checked=false;
     public CheckBoxForStationFeedBack(Context context) {
