@@ -95,7 +95,7 @@ public class InvoiceOrderListAc extends BaseAc {
         smart_rl_.e(true);
         smart_rl_.d(true);
         smart_rl_.c(true);
-        smart_rl_.a((e.l.a.a.g.d_2) refreshLayout -> {
+        smart_rl_.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) refreshLayout -> {
             pageOffset = 0;
             RequestParams httpParams = new RequestParams();
             httpParams.put("first", pageOffset);

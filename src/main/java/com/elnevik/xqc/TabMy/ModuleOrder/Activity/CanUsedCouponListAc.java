@@ -25,7 +25,7 @@ import com.elnevik.xqc.Util.ViewGroup.MyListViewForEmptyAndNoMore;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import e.l.a.a.g.b_2;
-import e.l.a.a.g.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Coupon picker started for a result. List position 0 is the "no coupon" header row.
@@ -98,7 +98,7 @@ public class CanUsedCouponListAc extends BaseAc{
         smart_rl_.c(true);
 
         // Refresh restarts at offset 0, and load-more advances by limit: 0, then 20, then 40.
-        smart_rl_.a((d_2) refreshLayout -> {
+        smart_rl_.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             offset = 0;
             loadCoupons();
         });

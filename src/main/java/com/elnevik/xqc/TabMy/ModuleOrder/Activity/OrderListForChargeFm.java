@@ -59,7 +59,7 @@ public class OrderListForChargeFm extends BaseFragment {
         smart_rl_.e(true);
         smart_rl_.d(true);
         smart_rl_.c(true);
-        smart_rl_.a((e.l.a.a.g.d_2) refreshLayout -> {
+        smart_rl_.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) refreshLayout -> {
             query.first = 0;
             loadOrders(query);
         });
