@@ -73,7 +73,7 @@ public class InvoiceHistoryListAc extends BaseAc {
             RequestHelper.request(this, true, true, ApiClient.instance().getInvoiceList(params), new InvoiceListCallback(this));
         });
 
-        smart_rl_.a((e.l.a.a.g.b_2) refreshlayout -> {
+        smart_rl_.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) refreshlayout -> {
             // Each load-more step adds pageSize to the offset: 0, then 20, then 40.
             pageIndex = pageIndex + pageSize;
             RequestParams params = new RequestParams();

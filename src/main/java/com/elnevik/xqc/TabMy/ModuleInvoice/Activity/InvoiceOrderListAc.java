@@ -102,7 +102,7 @@ public class InvoiceOrderListAc extends BaseAc {
             httpParams.put("limit", pageSize);
             RequestHelper.request(this, true, true, ApiClient.api().getInvoiceOrders(httpParams), new InvoiceOrderPageCallback(this));
         });
-        smart_rl_.a((e.l.a.a.g.b_2) refreshLayout -> {
+        smart_rl_.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) refreshLayout -> {
             // The offset grows before the request is built, so the request asks for the next page.
             pageOffset += pageSize;
             RequestParams httpParams = new RequestParams();

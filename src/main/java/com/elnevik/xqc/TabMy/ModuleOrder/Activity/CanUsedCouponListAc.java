@@ -24,7 +24,7 @@ import com.elnevik.xqc.Base.BaseAc;
 import com.elnevik.xqc.Util.ViewGroup.MyListViewForEmptyAndNoMore;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.l.a.a.g.b_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
@@ -102,7 +102,7 @@ public class CanUsedCouponListAc extends BaseAc{
             offset = 0;
             loadCoupons();
         });
-        smart_rl_.a((b_2) refreshLayout -> {
+        smart_rl_.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
             offset += limit;
             loadCoupons();
         });

@@ -63,7 +63,7 @@ public class OrderListForChargeFm extends BaseFragment {
             query.first = 0;
             loadOrders(query);
         });
-        smart_rl_.a((e.l.a.a.g.b_2) refreshLayout -> {
+        smart_rl_.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) refreshLayout -> {
             query.first += query.limit;
             loadOrders(query);
         });
