@@ -131,7 +131,7 @@ public class PromotionAc extends BaseAc implements PromotionView {
         lv_station.setOnItemClickListener(new StationItemClickListener(this));
         lv_station.setAdapter(stationAdapter);
 
-        sl_refresh.a();
+        sl_refresh.autoRefresh();
 
     }
 
@@ -154,7 +154,7 @@ public class PromotionAc extends BaseAc implements PromotionView {
                 // stationIds is replaced before the calls below, so they run with the new filter.
                 // getSelected is expected to return ids at [0] and a label at [1].
                 stationIds = result[0];
-                sl_refresh.a();
+                sl_refresh.autoRefresh();
                 drawer_layout.closeDrawer(cl_right);
                 tv_filler.setText(result[1]);
                 break;
@@ -198,12 +198,12 @@ public class PromotionAc extends BaseAc implements PromotionView {
             promotionAdapter.dataList.addAll(data);
             promotionAdapter.notifyDataSetChanged();
         }
-        sl_refresh.d();
+        sl_refresh.finishRefresh();
         if (data.size() < pageSize) {
-            sl_refresh.c();
+            sl_refresh.finishLoadMoreWithNoMoreData();
 
         } else {
-            sl_refresh.b();
+            sl_refresh.finishLoadMore();
         }
         lv_promotion.postDelayedRefresh();
     }

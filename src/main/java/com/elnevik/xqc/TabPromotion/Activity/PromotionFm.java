@@ -83,8 +83,8 @@ public class PromotionFm extends BaseFragment implements PromotionView {
     public void initView() {
         presenter = new PromotionPresenter(getActivity(), this);
 
-        sl_activity_refresh.d(false);
-        sl_activity_refresh.c(true);
+        sl_activity_refresh.setEnableLoadMore(false);
+        sl_activity_refresh.setEnableAutoLoadMore(true);
         sl_activity_refresh.a(new FmRefreshListener(this));
         sl_activity_refresh.a(new FmLoadMoreListener(this));
 
@@ -105,7 +105,7 @@ public class PromotionFm extends BaseFragment implements PromotionView {
         // The first run is posted 5000 ms after the view is created.
         vp_activity.postDelayed(autoScrollTask, 5000);
 
-        sl_activity_refresh.a();
+        sl_activity_refresh.autoRefresh();
     }
 
 
@@ -210,13 +210,13 @@ public class PromotionFm extends BaseFragment implements PromotionView {
         }
         lv_activity.postDelayedRefresh();
 
-        sl_activity_refresh.d();
+        sl_activity_refresh.finishRefresh();
         if (data == null || data.size() < pageSize) {
-            sl_activity_refresh.d(false);
-            sl_activity_refresh.c();
+            sl_activity_refresh.setEnableLoadMore(false);
+            sl_activity_refresh.finishLoadMoreWithNoMoreData();
         } else {
-            sl_activity_refresh.d(true);
-            sl_activity_refresh.b();
+            sl_activity_refresh.setEnableLoadMore(true);
+            sl_activity_refresh.finishLoadMore();
         }
     }
 

@@ -43,7 +43,7 @@ public class PreferentialStationListAc extends BaseAc {
         tv_center.setText("");
         getIntent();
 
-        sl_station.d(false);
+        sl_station.setEnableLoadMore(false);
 
         sl_station.a(new StationListRefreshListener(this));
 

@@ -210,14 +210,14 @@ public class MyCardListAc extends BaseAc{
     public void onActivityResult( int requestCode, int resultCode, Intent data )
     {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only RESULT_OK leads to sl_refresh.a(). A cancelled add or detail screen leaves the list
+        // Only RESULT_OK leads to sl_refresh.autoRefresh(). A cancelled add or detail screen leaves the list
         // as it was.
         if(resultCode == RESULT_OK)
         {
             if(requestCode == REQUEST_ADD_CARD)
-                sl_refresh.a();
+                sl_refresh.autoRefresh();
             else if(requestCode == REQUEST_CARD_DETAIL)
-                sl_refresh.a();
+                sl_refresh.autoRefresh();
         }
     }
 

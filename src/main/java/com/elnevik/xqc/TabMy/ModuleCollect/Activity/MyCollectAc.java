@@ -56,9 +56,9 @@ public class MyCollectAc extends BaseAc {
     public void initViews() {
         tv_center.setText("收藏夹");
         //加载刷新控件
-        sl_refresh.e(true);
-        sl_refresh.c(false);
-        sl_refresh.d(true);
+        sl_refresh.setEnableRefresh(true);
+        sl_refresh.setEnableAutoLoadMore(false);
+        sl_refresh.setEnableLoadMore(true);
         adapter = new StationAdapter(this);
 
         lv_station.setSupportEmptyView(true);
@@ -66,8 +66,8 @@ public class MyCollectAc extends BaseAc {
         lv_station.setEmptyIconResId(R.mipmap.default_nofavorites);
         lv_station.setEmptyDesc("您还没有收藏场站，现在去收藏\n常用场站");
         lv_station.setAdapter(adapter);
-        sl_refresh.a(new StationRefreshListener(this));
-        sl_refresh.a(new LoadMoreListener(this));
+        sl_refresh.setOnRefreshListener(new StationRefreshListener(this));
+        sl_refresh.setOnLoadMoreListener(new LoadMoreListener(this));
 
 
         // Parsed from string resources. A non-numeric value throws NumberFormatException here.

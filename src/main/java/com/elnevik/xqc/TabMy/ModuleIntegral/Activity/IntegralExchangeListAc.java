@@ -94,8 +94,8 @@ public class IntegralExchangeListAc extends BaseAc {
         totalPointView.setText("" + totalPoint);
 
 
-        sl_refresh.d(true);
-        sl_refresh.c(true);
+        sl_refresh.setEnableLoadMore(true);
+        sl_refresh.setEnableAutoLoadMore(true);
         sl_refresh.a(new ExchangeListRefreshListener(this));
 
         adapter = new IntegralExchangeListAdapter(this);

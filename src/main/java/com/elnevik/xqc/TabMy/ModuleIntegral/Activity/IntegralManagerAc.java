@@ -109,8 +109,8 @@ public class IntegralManagerAc extends BaseAc {
         couponView.setVisibility(View.VISIBLE);
         hisTipView.setVisibility(View.VISIBLE);
 
-        sl_refresh.d(true);
-        sl_refresh.c(true);
+        sl_refresh.setEnableLoadMore(true);
+        sl_refresh.setEnableAutoLoadMore(true);
         sl_refresh.a(new IntegralManagerRefreshListener(this));
 
         adapter = new IntegralHistoryAdapter(this);

@@ -61,9 +61,9 @@ public class InvoiceHistoryListAc extends BaseAc {
         TextView tv_desc = include_empty.findViewById(R.id.tv_desc);
         tv_desc.setText("暂时没开票记录");
 
-        smart_rl_.e(true);
-        smart_rl_.d(true);
-        smart_rl_.c(true);
+        smart_rl_.setEnableRefresh(true);
+        smart_rl_.setEnableLoadMore(true);
+        smart_rl_.setEnableAutoLoadMore(true);
         smart_rl_.setOnRefreshListener((OnRefreshListener) refreshlayout -> {
             // Pull-to-refresh resets the offset to 0 and asks for the first pageSize rows.
             pageIndex = 0;
@@ -85,7 +85,7 @@ public class InvoiceHistoryListAc extends BaseAc {
         // The adapter starts empty. InvoiceListCallback receives the results.
         adapter = new InvoiceHistoryAdapter(this, new ArrayList<>());
         lv_.setAdapter(adapter);
-        smart_rl_.a();
+        smart_rl_.autoRefresh();
     }
 
     @Subscribe
@@ -124,11 +124,11 @@ public class InvoiceHistoryListAc extends BaseAc {
      * pageSize 20). A full page of 20 takes the second.
      */
     public static void finishLoad(InvoiceHistoryListAc instance, int size) {
-        instance.smart_rl_.d();
+        instance.smart_rl_.finishRefresh();
         if (size < instance.pageSize) {
-            instance.smart_rl_.c();
+            instance.smart_rl_.finishLoadMoreWithNoMoreData();
         } else {
-            instance.smart_rl_.b();
+            instance.smart_rl_.finishLoadMore();
         }
     }
 

@@ -92,9 +92,9 @@ public class InvoiceOrderListAc extends BaseAc {
         tv_center.setText("选择开票订单");
         ((ImageView)include_empty.findViewById(R.id.iv_empty)).setImageResource(R.mipmap.default_searchfail);
         ((TextView)include_empty.findViewById(R.id.tv_desc)).setText("暂时没有订单，赶紧来一单吧");
-        smart_rl_.e(true);
-        smart_rl_.d(true);
-        smart_rl_.c(true);
+        smart_rl_.setEnableRefresh(true);
+        smart_rl_.setEnableLoadMore(true);
+        smart_rl_.setEnableAutoLoadMore(true);
         smart_rl_.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) refreshLayout -> {
             pageOffset = 0;
             RequestParams httpParams = new RequestParams();
@@ -126,7 +126,7 @@ public class InvoiceOrderListAc extends BaseAc {
             }
         });
         updateSelectionSummary(selectedCount, selectedAmount);
-        smart_rl_.a();
+        smart_rl_.autoRefresh();
     }
 
     @OnClick({R.id.tv_next})
@@ -195,12 +195,12 @@ public class InvoiceOrderListAc extends BaseAc {
 
     // Ends the refresh and stops load-more once a page comes back shorter than the page size.
     public static void finishLoading(InvoiceOrderListAc ac, int total){
-        ac.smart_rl_.d();
+        ac.smart_rl_.finishRefresh();
         // With pageSize 20, a page of 20 still allows another load. A page of 19 or fewer ends it.
         if (total < ac.pageSize){
-            ac.smart_rl_.c();
+            ac.smart_rl_.finishLoadMoreWithNoMoreData();
         }else {
-            ac.smart_rl_.b();
+            ac.smart_rl_.finishLoadMore();
         }
     }
 }

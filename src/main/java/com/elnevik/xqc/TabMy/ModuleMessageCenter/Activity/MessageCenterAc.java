@@ -74,9 +74,9 @@ public class MessageCenterAc extends BaseAc implements MessageAdapter.OnMessageC
         ((ImageView) include_empty.findViewById(R.id.iv_empty)).setImageResource(R.mipmap.default_nomessage);
         ((TextView) include_empty.findViewById(R.id.tv_desc)).setText("暂无消息");
 
-        sl_refresh.e(true);
-        sl_refresh.c(true);
-        sl_refresh.d(false);
+        sl_refresh.setEnableRefresh(true);
+        sl_refresh.setEnableAutoLoadMore(true);
+        sl_refresh.setEnableLoadMore(false);
 
         adapter = new MessageAdapter(this);
         rv_message.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
@@ -94,7 +94,7 @@ public class MessageCenterAc extends BaseAc implements MessageAdapter.OnMessageC
 
         sl_refresh.a(new MessageRefreshListener(this));
         sl_refresh.a(new MessageLoadMoreListener(this));
-        sl_refresh.a();
+        sl_refresh.autoRefresh();
     }
 
     // 删除

@@ -93,9 +93,9 @@ public class CanUsedCouponListAc extends BaseAc{
         discountType =  (Integer) getIntent().getExtras().get("discountType");
         discountName =  (String) getIntent().getExtras().get("discountName");
 
-        smart_rl_.e(true);
-        smart_rl_.d(true);
-        smart_rl_.c(true);
+        smart_rl_.setEnableRefresh(true);
+        smart_rl_.setEnableLoadMore(true);
+        smart_rl_.setEnableAutoLoadMore(true);
 
         // Refresh restarts at offset 0, and load-more advances by limit: 0, then 20, then 40.
         smart_rl_.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
@@ -151,7 +151,7 @@ public class CanUsedCouponListAc extends BaseAc{
         // Setting the adapter after addHeaderView keeps the header order that older Android
         // versions require.
         lv_coupon.setAdapter(adapter);
-        smart_rl_.a();
+        smart_rl_.autoRefresh();
     }
     public final void loadCoupons() {
         RequestParams params = new RequestParams();
@@ -165,14 +165,14 @@ public class CanUsedCouponListAc extends BaseAc{
      * 停止刷新，并显示加载更多
      */
     public static void finishLoading(CanUsedCouponListAc ac, int size){
-        ac.smart_rl_.d();
+        ac.smart_rl_.finishRefresh();
         // A page shorter than limit is taken as the last one. For example, 13 rows with limit 20
         // ends loading more.
         if (size<ac.limit){
             //所有数据加载完成了。
-            ac.smart_rl_.c();// 不再显示加载更多
+            ac.smart_rl_.finishLoadMoreWithNoMoreData();// 不再显示加载更多
         }else{
-            ac.smart_rl_.b();// 还可以继续加载更多
+            ac.smart_rl_.finishLoadMore();// 还可以继续加载更多
         }
     }
 

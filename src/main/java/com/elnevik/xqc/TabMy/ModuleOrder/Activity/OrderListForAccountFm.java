@@ -47,9 +47,9 @@ public class OrderListForAccountFm extends BaseFragment {
         TextView tv_desc = include_empty.findViewById(R.id.tv_desc);
         tv_desc.setText("暂时没有订单，赶紧来一单吧");
 
-        smart_rl_.e(true);
-        smart_rl_.d(true);
-        smart_rl_.c(true);
+        smart_rl_.setEnableRefresh(true);
+        smart_rl_.setEnableLoadMore(true);
+        smart_rl_.setEnableAutoLoadMore(true);
         smart_rl_.a(new AccountRefreshListener(this));
         smart_rl_.a(new AccountLoadMoreListener(this));
 
@@ -58,7 +58,7 @@ public class OrderListForAccountFm extends BaseFragment {
         adapter.setOnItemClickListener(new AccountItemClickListener(this));
         rv_account_order_list.setAdapter(adapter);
 
-        smart_rl_.a();
+        smart_rl_.autoRefresh();
     }
 
     @Override
@@ -75,13 +75,13 @@ public class OrderListForAccountFm extends BaseFragment {
 
     public static void finishRefresh(OrderListForAccountFm fm, int currentCount) {
         //刷新完成
-        fm.smart_rl_.d();
+        fm.smart_rl_.finishRefresh();
         //不足一页
         if (currentCount < fm.pageSize) {
             //无更多数据
-            fm.smart_rl_.c();
+            fm.smart_rl_.finishLoadMoreWithNoMoreData();
         } else {
-            fm.smart_rl_.b();
+            fm.smart_rl_.finishLoadMore();
         }
     }
 

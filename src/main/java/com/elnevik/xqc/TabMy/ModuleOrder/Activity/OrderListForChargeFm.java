@@ -56,9 +56,9 @@ public class OrderListForChargeFm extends BaseFragment {
         EventBus.getDefault().register(this);
 
         dl_list.setDrawerLockMode(1);
-        smart_rl_.e(true);
-        smart_rl_.d(true);
-        smart_rl_.c(true);
+        smart_rl_.setEnableRefresh(true);
+        smart_rl_.setEnableLoadMore(true);
+        smart_rl_.setEnableAutoLoadMore(true);
         smart_rl_.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) refreshLayout -> {
             query.first = 0;
             loadOrders(query);
@@ -87,7 +87,7 @@ public class OrderListForChargeFm extends BaseFragment {
                     dl_list.closeDrawer(vg_filter);
                     //重新设置查询条件
                     query = newQuery;
-                    smart_rl_.a();
+                    smart_rl_.autoRefresh();
                 });
                 dl_list.openDrawer(vg_filter);
                 vg_filter.setData(query);
@@ -111,14 +111,14 @@ public class OrderListForChargeFm extends BaseFragment {
         rv_charge_order_list.addHeaderView(headerView);
         rv_charge_order_list.setAdapter(adapter);
 
-        smart_rl_.a();
+        smart_rl_.autoRefresh();
     }
 
     @Subscribe
     public void eventBusReceive(EventMessage event) {
         switch (event.tag) {
             case 6:
-                smart_rl_.a();
+                smart_rl_.autoRefresh();
                 break;
         }
     }
@@ -170,13 +170,13 @@ public class OrderListForChargeFm extends BaseFragment {
 
     public static void finishRefresh(OrderListForChargeFm fm, int currentCount) {
         //刷新完成
-        fm.smart_rl_.d();
+        fm.smart_rl_.finishRefresh();
         //不足一页
         if (currentCount < fm.query.limit) {
             //无更多数据
-            fm.smart_rl_.c();
+            fm.smart_rl_.finishLoadMoreWithNoMoreData();
         } else {
-            fm.smart_rl_.b();
+            fm.smart_rl_.finishLoadMore();
         }
     }
 

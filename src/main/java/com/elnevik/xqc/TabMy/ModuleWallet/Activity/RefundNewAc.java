@@ -64,10 +64,10 @@ public class RefundNewAc extends BaseAc implements RefundView {
         lv_charge.addHeaderView(convertView);
         lv_charge.setAdapter(refundAdapter);
 
-        sl_charge.e(true);
-        sl_charge.d(false);
-        sl_charge.a(new RefundRefreshListener(this));
-        sl_charge.a(new RefundLoadMoreListener(this));
+        sl_charge.setEnableRefresh(true);
+        sl_charge.setEnableLoadMore(false);
+        sl_charge.setOnRefreshListener(new RefundRefreshListener(this));
+        sl_charge.setOnLoadMoreListener(new RefundLoadMoreListener(this));
 
         Intent intent = getIntent();
         money = (Double)intent.getExtras().get("money");
@@ -77,7 +77,7 @@ public class RefundNewAc extends BaseAc implements RefundView {
         tipDialog = new TipDialog(this);
         refundPresenter.loadRefundInfo();
 
-        sl_charge.a();
+        sl_charge.autoRefresh();
     }
 
     public void showRefundInfo(RefundInfo refundInfo) {
@@ -128,7 +128,7 @@ public class RefundNewAc extends BaseAc implements RefundView {
 
     @Override
     public void onRefundInfoLoaded(RefundInfo refundInfo) {
-        sl_charge.d();
+        sl_charge.finishRefresh();
         showRefundInfo(refundInfo);
     }
 

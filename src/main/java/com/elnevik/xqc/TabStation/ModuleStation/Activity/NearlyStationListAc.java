@@ -48,7 +48,7 @@ public class NearlyStationListAc extends BaseAc {
         stationId = intent.getStringExtra("stationId");
         lat = intent.getStringExtra("lat");
         lng = intent.getStringExtra("lng");
-        sl_station.d(false);
+        sl_station.setEnableLoadMore(false);
         sl_station.a(new StationRefreshListener2(this));
         stationAdapter = new StationListAdapter(this);
         lv_station.setAdapter(stationAdapter);

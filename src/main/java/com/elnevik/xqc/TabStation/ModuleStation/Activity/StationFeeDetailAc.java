@@ -74,9 +74,9 @@ public class StationFeeDetailAc extends BaseAc{
 
     public void initView() {
         tv_center.setText("费用详情");
-        sl_refresh.e(true);
-        sl_refresh.c(false);
-        sl_refresh.d(false);
+        sl_refresh.setEnableRefresh(true);
+        sl_refresh.setEnableAutoLoadMore(false);
+        sl_refresh.setEnableLoadMore(false);
 
         lv_fee.setSupportEmptyView(true);
         lv_fee.setLoadState(false, 100);
@@ -85,7 +85,7 @@ public class StationFeeDetailAc extends BaseAc{
 
         adapter = new FeeListAdapter(this);
         lv_fee.setAdapter(adapter);
-        sl_refresh.a(new FeeRefreshListener(this));
+        sl_refresh.setOnRefreshListener(new FeeRefreshListener(this));
 
         Intent intent = getIntent();
         String stationIdStr = intent.getStringExtra("stationId");

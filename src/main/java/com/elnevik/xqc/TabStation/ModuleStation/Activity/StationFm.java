@@ -132,7 +132,7 @@ public class StationFm extends BaseFragment implements StationView, AMap.OnMarke
     // 停止刷新
     @Override
     public void finishRefresh() {
-        smart_rl_.d();
+        smart_rl_.finishRefresh();
     }
 
     // 回到页面时是否重新定位
@@ -369,8 +369,8 @@ public class StationFm extends BaseFragment implements StationView, AMap.OnMarke
      * 初始化界面
      */
     public void initView() {
-        smart_rl_.d(false);
-        smart_rl_.a(new RefreshListener(this));
+        smart_rl_.setEnableLoadMore(false);
+        smart_rl_.setOnRefreshListener(new RefreshListener(this));
         // 活动区自动轮播翻页
         activityAdapter = new ActivityCarouselAdapter(getActivity(), new ArrayList<ActivityInfo>());
         vp_activity.setAdapter(activityAdapter);

@@ -206,10 +206,10 @@ public class StationListAc extends BaseNotitleAc implements StationListView {
             stationPresenter = new StationPresenterImpl(this, this, null, null);
         }
 
-        sl_station.e(true);
-        sl_station.d(false);
-        sl_station.a((new RefreshListener2(this)));
-        sl_station.a((new LoadMoreListener(this)));
+        sl_station.setEnableRefresh(true);
+        sl_station.setEnableLoadMore(false);
+        sl_station.setOnRefreshListener((new RefreshListener2(this)));
+        sl_station.setOnLoadMoreListener((new LoadMoreListener(this)));
 
         stationAdapter = new StationAdapter(this);
         lv_station.setAdapter(stationAdapter);
@@ -262,15 +262,15 @@ public class StationListAc extends BaseNotitleAc implements StationListView {
 
     @Override
     public void finishRefreshLoad(boolean hasMore) {
-        sl_station.d();
+        sl_station.finishRefresh();
         if (hasMore) {
-            sl_station.d(true);
-            sl_station.c(true);
-            sl_station.b();
+            sl_station.setEnableLoadMore(true);
+            sl_station.setEnableAutoLoadMore(true);
+            sl_station.finishLoadMore();
         } else {
-            sl_station.d(false);
-            sl_station.c(false);
-            sl_station.c();
+            sl_station.setEnableLoadMore(false);
+            sl_station.setEnableAutoLoadMore(false);
+            sl_station.finishLoadMoreWithNoMoreData();
         }
     }
 

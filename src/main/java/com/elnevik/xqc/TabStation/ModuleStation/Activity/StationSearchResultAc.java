@@ -94,8 +94,8 @@ public class StationSearchResultAc extends BaseNotitleAc {
         searchText = getIntent().getStringExtra("searchText");
         tv_search.setText(searchText);
 
-        sl_refresh.d(false);
-        sl_refresh.c(true);
+        sl_refresh.setEnableLoadMore(false);
+        sl_refresh.setEnableAutoLoadMore(true);
         sl_refresh.a(new StationRefreshListener(this));
         adapter = new StationAdapter(this);
         lv_station.setAdapter(adapter);
