@@ -20,6 +20,8 @@ import com.valvavia.ds.util.network.request.ApiUtil;
 import com.valvavia.ds.util.network.request.ParamsMap;
 import com.valvavia.ds.util.viewGroup.CheckBoxForBgAndPoint;
 
+import java.util.Objects;
+
 /**
  * 支付设置
  */
@@ -118,18 +120,12 @@ public class PaySettingAc extends BaseAc {
     void click(View view) {
         switch (view.getId()) {
             case R.id.tv_wallet_pay:
-                iv_wallet_pay.setVisibility(View.VISIBLE);
-                tv_wallet_pay.setTextColor(getResources().getColor(R.color.c_theme));
-                iv_ccb_pay.setVisibility(View.GONE);
-                tv_ccb_pay.setTextColor(getResources().getColor(R.color.c_666666));
+                showPayType(0);
                 reqBean.paymentType = 0;
                 netSetPaySetting();
                 break;
             case R.id.tv_ccb_pay:
-                iv_wallet_pay.setVisibility(View.GONE);
-                tv_wallet_pay.setTextColor(getResources().getColor(R.color.c_666666));
-                iv_ccb_pay.setVisibility(View.VISIBLE);
-                tv_ccb_pay.setTextColor(getResources().getColor(R.color.c_theme));
+                showPayType(1);
                 reqBean.paymentType = 1;
                 netSetPaySetting();
                 break;
@@ -180,10 +176,10 @@ public class PaySettingAc extends BaseAc {
                     public void unSuccess(ApiException e) {
                         // On failure the changed control is put back, and the coupon tip follows
                         // the switch.
-                        if (!same(savedAutoPayment, reqBean.autoPayment)) {
+                        if (!Objects.equals(savedAutoPayment, reqBean.autoPayment)) {
                             cb_auto_pay.setChecked(!cb_auto_pay.isChecked());
                         }
-                        if (!same(savedAutoUseCoupons, reqBean.autoUseCoupons)) {
+                        if (!Objects.equals(savedAutoUseCoupons, reqBean.autoUseCoupons)) {
                             if (cb_coupon_auto_pay.isChecked()) {
                                 cb_coupon_auto_pay.setChecked(false);
                                 tv_coupon_auto_pay_tip.setVisibility(View.VISIBLE);
@@ -192,7 +188,7 @@ public class PaySettingAc extends BaseAc {
                                 tv_coupon_auto_pay_tip.setVisibility(View.GONE);
                             }
                         }
-                        if (!same(savedPaymentType, reqBean.paymentType)) {
+                        if (!Objects.equals(savedPaymentType, reqBean.paymentType)) {
                             showPayType(savedPaymentType);
                         }
                         reqBean.autoPayment = savedAutoPayment;
@@ -242,10 +238,6 @@ public class PaySettingAc extends BaseAc {
         savedAutoPayment = reqBean.autoPayment;
         savedAutoUseCoupons = reqBean.autoUseCoupons;
         savedPaymentType = reqBean.paymentType;
-    }
-
-    private static boolean same(Integer a, Integer b) {
-        return a == null ? b == null : a.equals(b);
     }
 
     private void showPayType(Integer type) {
