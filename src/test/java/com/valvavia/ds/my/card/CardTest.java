@@ -3,6 +3,7 @@ package com.valvavia.ds.my.card;
 import static com.valvavia.ds.TestUtil.USER;
 import static com.valvavia.ds.TestUtil.click;
 import static com.valvavia.ds.TestUtil.login;
+import static com.valvavia.ds.TestUtil.nextStarted;
 import static com.valvavia.ds.TestUtil.open;
 import static com.valvavia.ds.TestUtil.openStarted;
 import static com.valvavia.ds.TestUtil.smsCode;
@@ -41,8 +42,10 @@ import com.valvavia.ds.my.carAuth.DevicePhotos;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -118,6 +121,18 @@ public class CardTest {
         RecyclerView m1 = rows(ac, CardM1ListFm.class);
         assertEquals(1, m1.getAdapter().getItemCount());
         assertTrue(texts(row(m1, 0)).contains("¥ 50.0"));
+    }
+
+    @Test
+    public void theCardListAndItsPhoneComeBackWhenTheScreenIsRecreated() {
+        login(USER);
+        ActivityController<CardListAc> screen = Robolectric.buildActivity(CardListAc.class,
+                new Intent(RuntimeEnvironment.getApplication(), CardListAc.class).putExtra("phone", USER)).setup();
+        screen.recreate();
+        RecyclerView ids = rows(screen.get(), CardListFm.class);
+        waitFor(() -> ids.getAdapter().getItemCount() == 1);
+        click(screen.get().findViewById(R.id.bt_addcard));
+        assertEquals(USER, nextStarted().getStringExtra("phone"));
     }
 
     @Test

@@ -39,19 +39,22 @@ public class CardListFm extends RxFragment {
     // 挂失 激活提示框
     public DialogUtilForDoubleButton dialogUtilForDoubleButton;
 
-    // 手机号
+    // 手机号 (kept in the arguments, so a restored fragment has it too)
     private String phone;
 
     public CardListFm(String phone) {
-        this.phone = phone;
+        Bundle args = new Bundle();
+        args.putString("phone", phone);
+        setArguments(args);
     }
 
-    private CardListFm() {
+    public CardListFm() {
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        phone = getArguments().getString("phone");
     }
 
     @Override

@@ -31,15 +31,18 @@ public class CardListFm extends Fragment {
 
 
     /**
-     * Passed on to the add-card screen.
+     * Passed on to the add-card screen. It travels in the arguments, so a restored fragment has it
+     * too.
      */
     private String phone;
 
-    private CardListFm() {
+    public CardListFm() {
     }
 
     public CardListFm(String phone) {
-        this.phone = phone;
+        Bundle args = new Bundle();
+        args.putString("phone", phone);
+        setArguments(args);
     }
 
     private MyCardLvAdapter adapter;
@@ -56,6 +59,7 @@ public class CardListFm extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        phone = getArguments().getString("phone");
     }
 
     @Nullable
