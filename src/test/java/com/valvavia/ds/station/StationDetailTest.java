@@ -40,15 +40,19 @@ import com.valvavia.ds.station.station.activity.StationFeeDetailAc;
 import com.valvavia.ds.station.station.activity.StationNearbyListAc;
 import com.valvavia.ds.station.station.viewGroup.StationDetailPileListForBatteryView;
 import com.valvavia.ds.station.station.viewGroup.StationDetailPileListView;
+import com.valvavia.ds.station.station.viewGroup.ChargeStatusUtilsView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class StationDetailTest {
@@ -92,6 +96,29 @@ public class StationDetailTest {
         waitFor(() -> !station("S001").getAsJsonArray("collectedBy").contains(new JsonPrimitive(USER)) && !ShadowDialog.getLatestDialog().isShowing());
         ac.findViewById(R.id.tv_collect).performClick();
         waitFor(() -> station("S001").getAsJsonArray("collectedBy").contains(new JsonPrimitive(USER)));
+    }
+
+    /** The charge-status icons' polling threads now running. */
+    private static Set<Thread> iconPollers() {
+        Set<Thread> pollers = new HashSet<>();
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.isAlive() && t.getClass().getName().startsWith(ChargeStatusUtilsView.class.getName())) {
+                pollers.add(t);
+            }
+        }
+        return pollers;
+    }
+
+    @Test
+    public void theChargeIconStopsPollingWhenItsScreenCloses() {
+        Set<Thread> before = iconPollers();
+        ActivityController<StationDetailAc> screen = Robolectric.buildActivity(StationDetailAc.class,
+                intent(StationDetailAc.class).putExtra("uniqueStationId", "S001")).setup();
+        Set<Thread> started = iconPollers();
+        started.removeAll(before);
+        assertEquals(1, started.size());
+        screen.pause().stop().destroy();
+        waitFor(() -> !started.iterator().next().isAlive());
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.valvavia.ds.databinding.ChargeStatusUtilViewBinding;
  */
 public class ChargeStatusUtilsView extends LinearLayout {
     private ChargeStatusUtilViewBinding binding;
+    private Thread poller;
 
     public ChargeStatusUtilsView(Context context) {
         super(context);
@@ -37,8 +38,8 @@ public class ChargeStatusUtilsView extends LinearLayout {
         binding = ChargeStatusUtilViewBinding.inflate(LayoutInflater.from(getContext()), this, true);
         // The background thread only schedules work. updateView is posted to ivStatus, so it runs
         // on the UI thread. It posts before sleeping, so the first refresh comes right after
-        // creation. An interrupt is logged and the loop goes on.
-        new Thread() {
+        // creation. The interrupt sent when the view leaves its window ends the loop.
+        poller = new Thread() {
             @Override
             public void run() {
                 super.run();
@@ -52,11 +53,18 @@ public class ChargeStatusUtilsView extends LinearLayout {
                         });
                         Thread.sleep(5000);
                     } catch (InterruptedException e) {
-                        e.printStackTrace();
+                        return;
                     }
                 }
             }
-        }.start();
+        };
+        poller.start();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        poller.interrupt();
     }
 
     boolean bottomIsVisibility = false;

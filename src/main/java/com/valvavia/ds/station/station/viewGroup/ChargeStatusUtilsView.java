@@ -17,6 +17,7 @@ import com.valvavia.ds.util.tools.CheckChargingOrderService;
  */
 public class ChargeStatusUtilsView extends LinearLayout {
     private ChargeStatusUtilViewBinding binding;
+    private Thread poller;
 
     public ChargeStatusUtilsView(Context context) {
         super(context);
@@ -37,8 +38,8 @@ public class ChargeStatusUtilsView extends LinearLayout {
         binding = ChargeStatusUtilViewBinding.inflate(LayoutInflater.from(getContext()), this, true);
 
         // A background thread that polls every second. Each update is posted to the main thread
-        // because views may only be changed there.
-        new Thread() {
+        // because views may only be changed there. It ends when the view leaves its window.
+        poller = new Thread() {
             @Override
             public void run() {
                 super.run();
@@ -52,11 +53,18 @@ public class ChargeStatusUtilsView extends LinearLayout {
                         });
                         Thread.sleep(1000);
                     } catch (InterruptedException e) {
-                        e.printStackTrace();
+                        return;
                     }
                 }
             }
-        }.start();
+        };
+        poller.start();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        poller.interrupt();
     }
 
     public void setBottomVisibility(boolean isVisility) {
