@@ -138,21 +138,24 @@ public class StationListAc extends BaseNotitleAc implements StationListView {
 
         // Re-sync the filter on every resume. If the app-wide filter changed on another screen, or
         // this presenter has none yet, take the app-wide one so both screens list with the same
-        // conditions.
+        // conditions; a changed filter also resets the quick buttons and reloads the list.
         StationFiller myStationFilter = stationPresenter.getFiller();
         StationFiller commonStationFilter = XqcApplication.getStationFiller();
+        boolean filterChanged = false;
         if (myStationFilter == null) {
             stationPresenter.setFiller(XqcApplication.getStationFiller());
         } else {
             if (!myStationFilter.equalsBean(commonStationFilter)) {
                 stationPresenter.setFiller(XqcApplication.getStationFiller());
+                refreshFilterButtons(stationPresenter.getFiller());
+                filterChanged = true;
             }
         }
 
         if (stationAdapter != null) {
-            // Load page 0 only when nothing is listed yet. Returning to a filled list keeps its
-            // rows and scroll position instead of reloading.
-            if (stationAdapter.items == null || stationAdapter.items.size() == 0) {
+            // Load page 0 when nothing is listed yet or the filter changed. Returning to a filled
+            // list under the same filter keeps its rows and scroll position instead of reloading.
+            if (filterChanged || stationAdapter.items == null || stationAdapter.items.size() == 0) {
                 stationPresenter.loadStations(this, 0);
             }
         }
@@ -446,6 +449,7 @@ public class StationListAc extends BaseNotitleAc implements StationListView {
                 gpsDialog.setRightButton("打开GPS");
             }
             gpsDialog.listener = new GpsDialogListener2(StationListAc.this, station);
+            gpsDialog.show();
         }
     }
 
