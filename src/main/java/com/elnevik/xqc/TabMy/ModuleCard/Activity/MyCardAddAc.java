@@ -292,17 +292,18 @@ public class MyCardAddAc extends BaseAc{
                 }
                 if(ok)
                 {
-                    // The dialog is built on the first successful tap and reused after that.
+                    // The dialog is built on the first successful tap and reused after that; its
+                    // text is set on every tap, so it shows the card number now typed.
                     if(dialog == null)
                     {
                         dialog = new PromptDialog(MyCardAddAc.this);
                         dialog.ivIcon.setImageResource(R.mipmap.pop_ico_card);
-                        String card = "请检查卡号" + cardNum + "是否正确,卡片添加后卡号不可修改!";
-                        dialog.tvContent.setText(card);
                         dialog.setCancelText("取消");
                         dialog.setConfirmText("确认");
                         dialog.onConfirm = new CardConfirmListener(this);
                     }
+                    String card = "请检查卡号" + cardNum + "是否正确,卡片添加后卡号不可修改!";
+                    dialog.tvContent.setText(card);
                     dialog.show();
                 }
                 break;
