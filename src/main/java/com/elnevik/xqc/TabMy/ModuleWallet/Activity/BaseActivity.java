@@ -75,7 +75,7 @@ public abstract class BaseActivity extends Activity implements Handler.Callback,
 		URL url;
 		String tn = null;
 		try {
-			url = new URL("http://101.231.204.84:8091/sim/getacptn");
+			url = new URL("https://101.231.204.84:8091/sim/getacptn");
 
 			URLConnection conn = url.openConnection();
 			conn.setConnectTimeout(1000 * 2 * 60);
