@@ -67,13 +67,13 @@ public class PromotionListAdapter extends CommonAdapter<ResPromotionIndexBean.In
         holder.setText(R.id.tv_news_time, sb.toString());
 
         // Type 0 replaces the period with its publish date, or empty text if there is none. Types
-        // 1 and 2 keep the period. Other values set no type label.
-        if (item.infoType == 0) {//动态
+        // 1 and 2 keep the period. Other values, null too, set no type label.
+        if (Integer.valueOf(0).equals(item.infoType)) {//动态
             holder.setText(R.id.tv_promotion_type, "动态");
             holder.setText(R.id.tv_news_time, item.infoPublishTime != null ? "时间 " + DateUtil.format(new Date(item.infoPublishTime), "yyyy-MM-dd") : "");
-        } else if (item.infoType == 1) {//活动
+        } else if (Integer.valueOf(1).equals(item.infoType)) {//活动
             holder.setText(R.id.tv_promotion_type, "活动");
-        } else if (item.infoType == 2) {//官网活动
+        } else if (Integer.valueOf(2).equals(item.infoType)) {//官网活动
             holder.setText(R.id.tv_promotion_type, "官网活动");
         }
     }
