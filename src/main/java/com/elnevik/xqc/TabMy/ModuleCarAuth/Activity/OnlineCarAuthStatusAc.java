@@ -20,7 +20,7 @@ import common.nav.core.launch.ActivityNavigator;
 import common.http.core.request.helper.RequestHelper;
 import common.client.app.base.event.EventMessage;
 import common.client.app.mine.carauth.activity.CarAuthStatusCallback;
-import common.client.app.mine.carauth.bean.AuthResultInfo;
+import app.client.main.mine.carauth.bean.AuthResultInfo;
 import common.client.app.util.net.ApiClient;
 import common.client.app.util.net.params.RequestParams;
 import common.client.app.util.tools.helper.DateUtil;
